@@ -1,0 +1,72 @@
+package com.brasavio.darg.common.enchantments;
+
+import com.brasavio.darg.core.init.ItemInit;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+/**
+ * This applies a vanilla effect instead of a mod effect and is restricted to the same item as the
+ * other eye enchantments.
+ */
+public class MedusaPoisonEnchantment extends Enchantment {
+
+	public MedusaPoisonEnchantment(Rarity rarityIn, EnchantmentType typeIn, EquipmentSlotType[] slots) {
+		super(rarityIn, typeIn, slots);
+	}
+
+	@Override
+	public boolean func_230309_h_() {
+		return false;
+	}
+
+	@Override
+	public int func_77325_b() {
+		return 1;
+	}
+
+	@Override
+	public int func_77319_d() {
+		return 1;
+	}
+
+	@Override
+	public boolean canApplyAtEnchantingTable(ItemStack stack) {
+		return false;
+	}
+
+	@Override
+	protected boolean func_77326_a(Enchantment ench) {
+		return super.func_77326_a(ench);
+	}
+
+	@Override
+	public boolean isAllowedOnBooks() {
+		return true;
+	}
+
+	@Override
+	public void func_151368_a(LivingEntity user, Entity target, int level) {
+		// The target is cast to LivingEntity after this check.
+		if (target.func_70089_S()) {
+			LivingEntity entity = (LivingEntity) target;
+			// This gives 100 ticks at amplifier 3 with the last flag false, unlike the mod
+			// effects, which pass true.
+			entity.func_195064_c(new EffectInstance(Effects.field_76436_u.getEffect(), 100, 3, true, false));
+		}
+		// The parent call runs after the effect is applied.
+		super.func_151368_a(user, target, level);
+	}
+
+	@Override
+	public boolean func_92089_a(ItemStack stack) {
+		return stack.func_77973_b() == ItemInit.CORRUPTED_EYE_OF_MEDUSA.get();
+	}
+
+}

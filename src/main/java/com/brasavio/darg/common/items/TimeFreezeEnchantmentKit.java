@@ -1,0 +1,30 @@
+package com.brasavio.darg.common.items;
+
+import com.brasavio.darg.core.init.EnchantmentInit;
+
+import net.minecraft.enchantment.EnchantmentData;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.EnchantedBookItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+
+public class TimeFreezeEnchantmentKit extends Item {
+    public TimeFreezeEnchantmentKit(Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * Consumes one kit and grants a level 1 book on each use.
+     */
+    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+        playerIn.func_184586_b(handIn).func_190918_g(1);
+
+        ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData(EnchantmentInit.TIME_FREEZE.get(),1));
+        playerIn.func_191521_c(itemstack);
+
+        return super.func_77659_a(worldIn, playerIn, handIn);
+    }
+}
