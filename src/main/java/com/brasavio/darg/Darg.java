@@ -18,6 +18,7 @@ import com.brasavio.darg.data.recipes.ModRecipeTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
@@ -47,7 +48,7 @@ public class Darg {
         ModContainers.CONTAINERS.register(bus);
         ModRecipeTypes.register(bus);
 
-        bus.addListener(this::clientSetup);
+        bus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, this::clientSetup);
     }
 
     private void clientSetup(FMLClientSetupEvent event) {

@@ -80,7 +80,6 @@ public class ModSoundEvents {
     public static final RegistryObject<SoundEvent> SILENCE = register("silence");
     public static final RegistryObject<SoundEvent> SNAKE1 = register("snake1");
     public static final RegistryObject<SoundEvent> SNAKE2 = register("snake2");
-    public static final RegistryObject<SoundEvent> SOUND_EVENTS = register("sound_events");
     public static final RegistryObject<SoundEvent> TEENAGE_DRAGON_AMBIENT1 = register("teenage_dragon_ambient1");
     public static final RegistryObject<SoundEvent> TEENAGE_DRAGON_AMBIENT2 = register("teenage_dragon_ambient2");
     public static final RegistryObject<SoundEvent> TEENAGE_DRAGON_HIT = register("teenage_dragon_hit");

@@ -1,0 +1,32 @@
+// Stand-in for the game's Minecraft client: its particle manager, texture manager, item renderer and
+// resources.
+package net.minecraft.client;
+
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.resources.IResourceManager;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public final ParticleManager field_71452_i = new ParticleManager(IResourceManager.CLASSPATH);
+    private final TextureManager field_71446_o = new TextureManager(IResourceManager.CLASSPATH);
+    private final ItemRenderer field_175621_X = new ItemRenderer();
+
+    public static Minecraft func_71410_x() {
+        return INSTANCE;
+    }
+
+    public TextureManager func_110434_K() {
+        return field_71446_o;
+    }
+
+    public ItemRenderer func_175599_af() {
+        return field_175621_X;
+    }
+
+    public IResourceManager func_195551_G() {
+        return IResourceManager.CLASSPATH;
+    }
+}

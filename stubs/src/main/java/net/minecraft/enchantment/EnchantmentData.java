@@ -1,0 +1,12 @@
+// Stand-in for the game's EnchantmentData: an enchantment at a level.
+package net.minecraft.enchantment;
+
+public class EnchantmentData {
+    public final Enchantment field_76302_b;
+    public final int field_76303_c;
+
+    public EnchantmentData(Enchantment enchantment, int level) {
+        this.field_76302_b = enchantment;
+        this.field_76303_c = level;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the game's ExperienceOrbEntity: experience dropped in the world.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.world.World;
+
+public class ExperienceOrbEntity extends Entity {
+    public int field_70530_e;
+
+    public ExperienceOrbEntity(EntityType<? extends ExperienceOrbEntity> type, World world) {
+        super(type, world);
+    }
+
+    public ExperienceOrbEntity(World world, double x, double y, double z, int value) {
+        this(EntityType.field_200752_C, world);
+        this.func_70107_b(x, y, z);
+        this.field_70530_e = value;
+    }
+
+    @Override
+    protected void func_70088_a() {
+    }
+
+    @Override
+    protected void func_70037_a(CompoundNBT compound) {
+        this.field_70530_e = compound.func_74765_d("Value");
+    }
+
+    @Override
+    protected void func_213281_b(CompoundNBT compound) {
+        compound.func_74777_a("Value", (short) field_70530_e);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the game's Vector3d.
+package net.minecraft.util.math.vector;
+
+public class Vector3d {
+    public static final Vector3d field_186680_a = new Vector3d(0.0D, 0.0D, 0.0D);
+
+    public final double field_72450_a;
+    public final double field_72448_b;
+    public final double field_72449_c;
+
+    public Vector3d(double x, double y, double z) {
+        this.field_72450_a = x;
+        this.field_72448_b = y;
+        this.field_72449_c = z;
+    }
+
+    public Vector3d func_72441_c(double x, double y, double z) {
+        return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
+    }
+
+    public Vector3d func_178787_e(Vector3d other) {
+        return func_72441_c(other.field_72450_a, other.field_72448_b, other.field_72449_c);
+    }
+
+    public Vector3d func_178788_d(Vector3d other) {
+        return func_72441_c(-other.field_72450_a, -other.field_72448_b, -other.field_72449_c);
+    }
+
+    public Vector3d func_186678_a(double factor) {
+        return new Vector3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
+    }
+
+    public double func_72433_c() {
+        return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+    }
+
+    public Vector3d func_72432_b() {
+        double length = func_72433_c();
+        return length < 1.0E-4D ? field_186680_a : func_186678_a(1.0D / length);
+    }
+
+    public double func_72438_d(Vector3d other) {
+        return func_178788_d(other).func_72433_c();
+    }
+
+    @Override
+    public String toString() {
+        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
+    }
+}

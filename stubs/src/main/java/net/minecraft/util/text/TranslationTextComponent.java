@@ -1,0 +1,19 @@
+// Stand-in for the game's TranslationTextComponent: a translation key (no language file is read).
+package net.minecraft.util.text;
+
+public class TranslationTextComponent implements ITextComponent {
+    private final String key;
+
+    public TranslationTextComponent(String key) {
+        this.key = key;
+    }
+
+    public String func_150268_i() {
+        return key;
+    }
+
+    @Override
+    public String getString() {
+        return key;
+    }
+}
