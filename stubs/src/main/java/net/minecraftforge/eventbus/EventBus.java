@@ -22,13 +22,15 @@ public class EventBus implements IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
 
     private static final class Listener {
+        final Object owner;
         final Class<?> eventType;
         final Class<?> genericType;
         final EventPriority priority;
         final boolean receiveCanceled;
         final Consumer<Event> call;
 
-        Listener(Class<?> eventType, Class<?> genericType, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+        Listener(Object owner, Class<?> eventType, Class<?> genericType, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+            this.owner = owner;
             this.eventType = eventType;
             this.genericType = genericType;
             this.priority = priority;
@@ -50,9 +52,14 @@ public class EventBus implements IEventBus {
                 throw new IllegalArgumentException("Method " + method + " must take one Event");
             }
             Object instance = isClass ? null : target;
-            listeners.add(new Listener(method.getParameterTypes()[0], genericFilter(method.getGenericParameterTypes()[0]),
+            listeners.add(new Listener(target, method.getParameterTypes()[0], genericFilter(method.getGenericParameterTypes()[0]),
                     subscribe.priority(), subscribe.receiveCanceled(), event -> invoke(method, instance, event)));
         }
+    }
+
+    @Override
+    public void unregister(Object target) {
+        listeners.removeIf(listener -> listener.owner == target);
     }
 
     private static Class<?> genericFilter(Type parameter) {
@@ -88,7 +95,7 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(eventType, null, priority, receiveCancelled, event -> consumer.accept((T) event)));
+        listeners.add(new Listener(consumer, eventType, null, priority, receiveCancelled, event -> consumer.accept((T) event)));
     }
 
     @Override
