@@ -32,5 +32,9 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         return field_147002_h;
     }
 
+    public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+        this.func_230450_a_(matrixStack, partialTicks, mouseX, mouseY);
+    }
+
     protected abstract void func_230450_a_(MatrixStack matrixStack, float partialTicks, int x, int y);
 }
