@@ -22,6 +22,7 @@ import com.brasavio.darg.core.init.ParticleInit;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.HorizontalBlock;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Container;
@@ -59,9 +60,7 @@ class CraftingHandTest {
         assertTrue(player.func_184614_ca().func_190926_b(), "the placed item is used up");
 
         // The client's animate tick: black particles over the block, on about three ticks in four.
-        // (A world that records them and makes nothing; the client world hands them on to J26's particle manager.)
-        World client = new World(true) {
-        };
+        World client = new ClientWorld();
         for (int i = 0; i < 200; i++) {
             state.func_177230_c().func_180655_c(state, client, HAND, client.field_73012_v);
         }
