@@ -1,5 +1,6 @@
 // Stand-in for the game's Entity (with Forge's getEntity): position, motion, rotation, its Random, data
-// manager, NBT through its own hooks, passengers and riding, fire, invulnerability and removal.
+// manager, NBT through its own hooks, moving (with step sounds), passengers and riding, fire, invulnerability
+// and removal.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -47,6 +48,8 @@ public abstract class Entity {
     public float field_70126_B;
     public float field_70127_C;
     protected boolean field_70122_E;
+    private float field_82151_R;
+    private float field_70150_b = 1.0F;
     public boolean field_70128_L;
     private int fire;
     private boolean invulnerable;
@@ -158,9 +161,17 @@ public abstract class Entity {
         this.func_213317_d(new Vector3d(x, y, z));
     }
 
+    /** Moves by the vector; past each step distance walked over a block that is not air, that block's step sound plays. */
     public void func_213315_a(Vector3d movement) {
         this.func_70107_b(func_226277_ct_() + movement.field_72450_a, func_226278_cu_() + movement.field_72448_b,
                 func_226281_cx_() + movement.field_72449_c);
+        this.field_82151_R += (float) (movement.func_72433_c() * 0.6D);
+        BlockPos below = new BlockPos(func_226277_ct_(), func_226278_cu_() - 0.2D, func_226281_cx_());
+        BlockState state = field_70170_p.func_180495_p(below);
+        if (this.field_82151_R > this.field_70150_b && !state.isAir(field_70170_p, below)) {
+            this.field_70150_b = (int) this.field_82151_R + 1;
+            this.func_180429_a(below, state);
+        }
     }
 
     public boolean func_233570_aj_() {
