@@ -1,5 +1,5 @@
-// Stand-in for the game's EnchantmentHelper: reads a stack's enchantments and runs the hit and hurt
-// hooks of every enchantment on an entity's equipment.
+// Stand-in for the game's EnchantmentHelper: reads a stack's enchantments (a book's stored ones too) and
+// runs the hit and hurt hooks of every enchantment on an entity's equipment (not those a book stores).
 package net.minecraft.enchantment;
 
 import java.util.LinkedHashMap;
@@ -17,7 +17,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EnchantmentHelper {
     public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
-        ListNBT list = stack.func_77973_b() == Items.field_151134_bR ? EnchantedBookItem.func_92110_g(stack) : stack.func_77986_q();
+        return read(stack.func_77973_b() == Items.field_151134_bR ? EnchantedBookItem.func_92110_g(stack) : stack.func_77986_q());
+    }
+
+    private static Map<Enchantment, Integer> read(ListNBT list) {
         Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
         for (int i = 0; i < list.size(); i++) {
             CompoundNBT entry = list.func_150305_b(i);
@@ -33,18 +36,18 @@ public class EnchantmentHelper {
         if (stack.func_190926_b()) {
             return 0;
         }
-        return func_82781_a(stack).getOrDefault(enchantment, 0);
+        return read(stack.func_77986_q()).getOrDefault(enchantment, 0);
     }
 
     public static void func_151384_a(LivingEntity user, Entity attacker) {
         for (ItemStack stack : user.func_184209_aF()) {
-            func_82781_a(stack).forEach((enchantment, level) -> enchantment.func_151367_b(user, attacker, level));
+            read(stack.func_77986_q()).forEach((enchantment, level) -> enchantment.func_151367_b(user, attacker, level));
         }
     }
 
     public static void func_151385_b(LivingEntity user, Entity target) {
         for (ItemStack stack : user.func_184209_aF()) {
-            func_82781_a(stack).forEach((enchantment, level) -> enchantment.func_151368_a(user, target, level));
+            read(stack.func_77986_q()).forEach((enchantment, level) -> enchantment.func_151368_a(user, target, level));
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's Entity (with Forge's getEntity): position, motion, rotation, its Random, data
-// manager, NBT through its own hooks, passengers and riding, fire, invulnerability and removal.
+// manager, NBT through its own hooks, passengers and riding, fire, invulnerability, sneaking and removal.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -52,6 +52,7 @@ public abstract class Entity {
     private boolean invulnerable;
     private boolean noGravity;
     private boolean silent;
+    private boolean sneaking;
     private ITextComponent customName;
     private final List<Entity> passengers = new ArrayList<>();
     private Entity ridingEntity;
@@ -185,6 +186,14 @@ public abstract class Entity {
 
     public void func_174810_b(boolean silent) {
         this.silent = silent;
+    }
+
+    public boolean func_225608_bj_() {
+        return sneaking;
+    }
+
+    public void func_226284_e_(boolean sneaking) {
+        this.sneaking = sneaking;
     }
 
     public SoundCategory func_184176_by() {

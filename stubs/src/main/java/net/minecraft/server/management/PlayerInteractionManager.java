@@ -1,5 +1,6 @@
 // Stand-in for the game's PlayerInteractionManager: a player using its held item in the air, or on a
-// block (the block's activation first, then the item's use hook).
+// block (the block's activation first, skipped when the player sneaks holding an item, then the item's
+// use hook).
 package net.minecraft.server.management;
 
 import net.minecraft.block.BlockState;
@@ -33,9 +34,12 @@ public class PlayerInteractionManager {
 
     public ActionResultType func_219441_a(ServerPlayerEntity player, World world, ItemStack stack, Hand hand, BlockRayTraceResult hit) {
         BlockState state = world.func_180495_p(hit.func_216350_a());
-        ActionResultType result = state.func_227031_a_(world, player, hand, hit);
-        if (result.func_226246_a_()) {
-            return result;
+        boolean holding = !player.func_184586_b(Hand.MAIN_HAND).func_190926_b() || !player.func_184586_b(Hand.OFF_HAND).func_190926_b();
+        if (!(player.func_225608_bj_() && holding)) {
+            ActionResultType result = state.func_227031_a_(world, player, hand, hit);
+            if (result.func_226246_a_()) {
+                return result;
+            }
         }
         if (stack.func_190926_b() || player.func_184811_cZ().func_185141_a(stack.func_77973_b())) {
             return ActionResultType.PASS;
