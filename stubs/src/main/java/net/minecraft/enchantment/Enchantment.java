@@ -8,22 +8,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
-    private final EquipmentSlotType[] field_185263_a;
-    private final Rarity field_77333_a;
     public final EnchantmentType field_77351_y;
 
     protected Enchantment(Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
-        this.field_77333_a = rarity;
         this.field_77351_y = type;
-        this.field_185263_a = slots;
-    }
-
-    public Rarity func_77324_c() {
-        return field_77333_a;
-    }
-
-    public EquipmentSlotType[] slots() {
-        return field_185263_a;
     }
 
     public int func_77319_d() {

@@ -30,10 +30,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 public abstract class Entity {
-    private static int nextEntityId;
-
     private final EntityType<?> field_200606_g;
-    private final int field_145783_c = nextEntityId++;
     public World field_70170_p;
     protected final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af;
@@ -77,10 +74,6 @@ public abstract class Entity {
         return field_200606_g;
     }
 
-    public int func_145782_y() {
-        return field_145783_c;
-    }
-
     public UUID func_110124_au() {
         return field_96093_i;
     }
@@ -91,10 +84,6 @@ public abstract class Entity {
 
     public World func_130014_f_() {
         return field_70170_p;
-    }
-
-    public EntityDataManager func_184212_Q() {
-        return field_70180_af;
     }
 
     public double func_226277_ct_() {
@@ -238,10 +227,6 @@ public abstract class Entity {
         this.fire = Math.max(fire, seconds * 20);
     }
 
-    public boolean func_70027_ad() {
-        return fire > 0;
-    }
-
     public int func_223314_ad() {
         return fire;
     }
@@ -305,11 +290,6 @@ public abstract class Entity {
 
     public void func_200203_b(@Nullable ITextComponent name) {
         this.customName = name;
-    }
-
-    @Nullable
-    public ITextComponent func_200201_e() {
-        return customName;
     }
 
     public boolean func_184220_m(Entity entity) {

@@ -17,33 +17,31 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    public static final EntityType<LightningBoltEntity> field_200728_aG = register("lightning_bolt", LightningBoltEntity::new, EntityClassification.MISC, 0.0F, 0.0F);
-    public static final EntityType<ItemEntity> field_200765_E = register("item", ItemEntity::new, EntityClassification.MISC, 0.25F, 0.25F);
-    public static final EntityType<TNTEntity> field_200835_au = register("tnt", TNTEntity::new, EntityClassification.MISC, 0.98F, 0.98F);
-    public static final EntityType<ExperienceOrbEntity> field_200752_C = register("experience_orb", ExperienceOrbEntity::new, EntityClassification.MISC, 0.5F, 0.5F);
-    public static final EntityType<PlayerEntity> field_200729_aH = register("player", null, EntityClassification.MISC, 0.6F, 1.8F);
-    public static final EntityType<?> field_200737_ac = register("sheep", null, EntityClassification.CREATURE, 0.9F, 1.3F);
-    public static final EntityType<?> field_200756_av = register("pig", null, EntityClassification.CREATURE, 0.9F, 0.9F);
-    public static final EntityType<?> field_200762_B = register("horse", null, EntityClassification.CREATURE, 1.4F, 1.6F);
-    public static final EntityType<?> field_200784_X = register("rabbit", null, EntityClassification.CREATURE, 0.4F, 0.5F);
-    public static final EntityType<?> field_200795_i = register("chicken", null, EntityClassification.CREATURE, 0.4F, 0.7F);
-    public static final EntityType<?> field_200796_j = register("cow", null, EntityClassification.CREATURE, 0.9F, 1.4F);
-    public static final EntityType<?> field_200798_l = register("donkey", null, EntityClassification.CREATURE, 1.4F, 1.5F);
-    public static final EntityType<?> field_203778_ae = register("llama", null, EntityClassification.CREATURE, 0.9F, 1.87F);
-    public static final EntityType<?> field_220360_g = register("fox", null, EntityClassification.CREATURE, 0.6F, 0.7F);
+    public static final EntityType<LightningBoltEntity> field_200728_aG = register("lightning_bolt", LightningBoltEntity::new, 0.0F, 0.0F);
+    public static final EntityType<ItemEntity> field_200765_E = register("item", ItemEntity::new, 0.25F, 0.25F);
+    public static final EntityType<TNTEntity> field_200835_au = register("tnt", TNTEntity::new, 0.98F, 0.98F);
+    public static final EntityType<ExperienceOrbEntity> field_200752_C = register("experience_orb", ExperienceOrbEntity::new, 0.5F, 0.5F);
+    public static final EntityType<PlayerEntity> field_200729_aH = register("player", null, 0.6F, 1.8F);
+    public static final EntityType<?> field_200737_ac = register("sheep", null, 0.9F, 1.3F);
+    public static final EntityType<?> field_200756_av = register("pig", null, 0.9F, 0.9F);
+    public static final EntityType<?> field_200762_B = register("horse", null, 1.4F, 1.6F);
+    public static final EntityType<?> field_200784_X = register("rabbit", null, 0.4F, 0.5F);
+    public static final EntityType<?> field_200795_i = register("chicken", null, 0.4F, 0.7F);
+    public static final EntityType<?> field_200796_j = register("cow", null, 0.9F, 1.4F);
+    public static final EntityType<?> field_200798_l = register("donkey", null, 1.4F, 1.5F);
+    public static final EntityType<?> field_203778_ae = register("llama", null, 0.9F, 1.87F);
+    public static final EntityType<?> field_220360_g = register("fox", null, 0.6F, 0.7F);
 
     private final IFactory<T> factory;
-    private final EntityClassification classification;
     private final EntitySize size;
 
-    public EntityType(@Nullable IFactory<T> factory, EntityClassification classification, EntitySize size) {
+    public EntityType(@Nullable IFactory<T> factory, EntitySize size) {
         this.factory = factory;
-        this.classification = classification;
         this.size = size;
     }
 
-    private static <T extends Entity> EntityType<T> register(String name, IFactory<T> factory, EntityClassification classification, float width, float height) {
-        EntityType<T> type = new EntityType<>(factory, classification, EntitySize.func_220314_b(width, height));
+    private static <T extends Entity> EntityType<T> register(String name, IFactory<T> factory, float width, float height) {
+        EntityType<T> type = new EntityType<>(factory, EntitySize.func_220314_b(width, height));
         type.setRegistryName(new ResourceLocation(name));
         ForgeRegistries.ENTITIES.register(type);
         return type;
@@ -67,10 +65,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return entity;
     }
 
-    public EntityClassification func_220339_d() {
-        return classification;
-    }
-
     public EntitySize func_220344_j() {
         return size;
     }
@@ -91,16 +85,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public static class Builder<T extends Entity> {
         private final IFactory<T> factory;
-        private final EntityClassification classification;
         private EntitySize size = EntitySize.func_220314_b(0.6F, 1.8F);
 
-        private Builder(IFactory<T> factory, EntityClassification classification) {
+        private Builder(IFactory<T> factory) {
             this.factory = factory;
-            this.classification = classification;
         }
 
         public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-            return new Builder<>(factory, classification);
+            return new Builder<>(factory);
         }
 
         public Builder<T> func_220321_a(float width, float height) {
@@ -109,7 +101,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(factory, classification, size);
+            return new EntityType<>(factory, size);
         }
     }
 }

@@ -297,7 +297,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected float func_70647_i() {
-        return 1.0F;
+        return (field_70146_Z.nextFloat() - field_70146_Z.nextFloat()) * 0.2F + (this.func_70631_g_() ? 1.5F : 1.0F);
     }
 
     public boolean func_225503_b_(float distance, float damageMultiplier) {

@@ -58,10 +58,6 @@ public abstract class MobEntity extends LivingEntity {
         return field_70765_h;
     }
 
-    public PathNavigator func_70661_as() {
-        return field_70699_by;
-    }
-
     protected void func_70619_bc() {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's PathNavigator: whether the mob has a path (no paths are made here).
+// Stand-in for the game's PathNavigator: a mob's paths (none are made here, so clearing one does nothing).
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.MobEntity;
@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 public class PathNavigator {
     protected final MobEntity field_75515_a;
     protected final World field_75513_b;
-    private boolean hasPath;
 
     public PathNavigator(MobEntity entity, World world) {
         this.field_75515_a = entity;
@@ -15,10 +14,5 @@ public class PathNavigator {
     }
 
     public void func_75499_g() {
-        this.hasPath = false;
-    }
-
-    public boolean func_75500_f() {
-        return !hasPath;
     }
 }

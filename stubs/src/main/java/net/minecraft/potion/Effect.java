@@ -8,12 +8,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-    private final EffectType field_220305_b;
-    private final int field_76414_N;
-
     protected Effect(EffectType type, int liquidColor) {
-        this.field_220305_b = type;
-        this.field_76414_N = liquidColor;
     }
 
     public void func_76394_a(LivingEntity entity, int amplifier) {
@@ -29,10 +24,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 
     public boolean func_76403_b() {
         return false;
-    }
-
-    public EffectType func_220303_e() {
-        return field_220305_b;
     }
 
     public Effect getEffect() {

@@ -10,18 +10,9 @@ public abstract class TileEntity {
     private final TileEntityType<?> field_200663_e;
     protected World field_145850_b;
     protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
-    private boolean dirty;
 
     public TileEntity(TileEntityType<?> type) {
         this.field_200663_e = type;
-    }
-
-    public TileEntityType<?> func_200662_C() {
-        return field_200663_e;
-    }
-
-    public World func_145831_w() {
-        return field_145850_b;
     }
 
     public BlockPos func_174877_v() {
@@ -31,10 +22,6 @@ public abstract class TileEntity {
     public void func_226984_a_(World world, BlockPos pos) {
         this.field_145850_b = world;
         this.field_174879_c = pos.func_185334_h();
-    }
-
-    public BlockState func_195044_w() {
-        return field_145850_b.func_180495_p(field_174879_c);
     }
 
     public void func_230337_a_(BlockState state, CompoundNBT nbt) {
@@ -50,10 +37,5 @@ public abstract class TileEntity {
     }
 
     public void func_70296_d() {
-        this.dirty = true;
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 }

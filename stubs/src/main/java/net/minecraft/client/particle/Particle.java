@@ -43,10 +43,6 @@ public abstract class Particle {
         }
     }
 
-    public boolean func_187113_k() {
-        return !field_187133_m;
-    }
-
     public abstract IParticleRenderType func_217558_b();
 
     public double getX() {

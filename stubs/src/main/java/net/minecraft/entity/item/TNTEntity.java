@@ -1,4 +1,4 @@
-// Stand-in for the game's TNTEntity: lit TNT with its fuse and igniter (it is not ticked to an explosion here).
+// Stand-in for the game's TNTEntity: lit TNT and its igniter (it is not ticked to an explosion here).
 package net.minecraft.entity.item;
 
 import javax.annotation.Nullable;
@@ -11,7 +11,6 @@ import net.minecraft.world.World;
 
 public class TNTEntity extends Entity {
     private LivingEntity field_184534_a;
-    private int field_184538_b = 80;
 
     public TNTEntity(EntityType<? extends TNTEntity> type, World world) {
         super(type, world);
@@ -28,21 +27,15 @@ public class TNTEntity extends Entity {
         return field_184534_a;
     }
 
-    public int func_184536_l() {
-        return field_184538_b;
-    }
-
     @Override
     protected void func_70088_a() {
     }
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
-        this.field_184538_b = compound.func_74765_d("Fuse");
     }
 
     @Override
     protected void func_213281_b(CompoundNBT compound) {
-        compound.func_74777_a("Fuse", (short) field_184538_b);
     }
 }

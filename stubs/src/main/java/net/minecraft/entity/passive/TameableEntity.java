@@ -5,7 +5,6 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -34,26 +33,8 @@ public abstract class TameableEntity extends AnimalEntity {
         this.func_184754_b(player.func_110124_au());
     }
 
-    @Nullable
-    public UUID func_184753_b() {
-        return ownerId;
-    }
-
     public void func_184754_b(@Nullable UUID ownerId) {
         this.ownerId = ownerId;
-    }
-
-    @Nullable
-    public LivingEntity func_70902_q() {
-        if (ownerId == null) {
-            return null;
-        }
-        for (Entity entity : field_70170_p.func_217416_b()) {
-            if (entity instanceof LivingEntity && ownerId.equals(entity.func_110124_au())) {
-                return (LivingEntity) entity;
-            }
-        }
-        return null;
     }
 
     public boolean func_152114_e(LivingEntity entity) {

@@ -14,16 +14,10 @@ import net.minecraft.item.ItemStack;
 
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
-    private final ContainerType<?> field_216965_e;
     public final int field_75152_c;
 
     protected Container(@Nullable ContainerType<?> type, int windowId) {
-        this.field_216965_e = type;
         this.field_75152_c = windowId;
-    }
-
-    public ContainerType<?> func_216957_a() {
-        return field_216965_e;
     }
 
     protected Slot func_75146_a(Slot slot) {

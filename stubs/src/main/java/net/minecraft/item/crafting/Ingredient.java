@@ -26,10 +26,6 @@ public class Ingredient implements Predicate<ItemStack> {
         this.matchingStacks = matchingStacks;
     }
 
-    public ItemStack[] func_193365_a() {
-        return matchingStacks.toArray(new ItemStack[0]);
-    }
-
     @Override
     public boolean test(ItemStack stack) {
         if (stack == null) {

@@ -34,9 +34,4 @@ public class EntityDataManager {
         }
         return (T) values.get(key);
     }
-
-    public <T> void func_187227_b(DataParameter<T> key, T value) {
-        func_187225_a(key);
-        values.put(key, value);
-    }
 }

@@ -10,10 +10,6 @@ public abstract class RayTraceResult {
         this.field_216356_a = hitVec;
     }
 
-    public Vector3d func_216347_e() {
-        return field_216356_a;
-    }
-
     public abstract Type func_216346_c();
 
     public enum Type {

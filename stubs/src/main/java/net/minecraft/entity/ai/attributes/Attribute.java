@@ -14,10 +14,6 @@ public class Attribute {
         return field_111267_a;
     }
 
-    public String func_233754_c_() {
-        return field_233754_c_;
-    }
-
     @Override
     public String toString() {
         return field_233754_c_;

@@ -23,10 +23,6 @@ public class GlobalEntityTypeAttributes {
         return map;
     }
 
-    public static boolean func_233837_b_(EntityType<?> type) {
-        return MAPS.containsKey(type);
-    }
-
     public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
         if (MAPS.containsKey(type)) {
             throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);

@@ -37,16 +37,4 @@ public class EnderTeleportEvent extends Event {
     public double getTargetZ() {
         return targetZ;
     }
-
-    public void setTargetX(double targetX) {
-        this.targetX = targetX;
-    }
-
-    public void setTargetY(double targetY) {
-        this.targetY = targetY;
-    }
-
-    public void setTargetZ(double targetZ) {
-        this.targetZ = targetZ;
-    }
 }

@@ -28,10 +28,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         this.field_147009_r = (this.field_230709_l_ - this.field_147000_g) / 2;
     }
 
-    public T func_212873_a_() {
-        return field_147002_h;
-    }
-
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.func_230450_a_(matrixStack, partialTicks, mouseX, mouseY);
     }
