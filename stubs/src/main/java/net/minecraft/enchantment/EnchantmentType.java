@@ -6,13 +6,10 @@ import java.util.function.Predicate;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.SwordItem;
-import net.minecraft.item.ToolItem;
 
 public enum EnchantmentType {
     ARMOR(item -> item instanceof ArmorItem),
-    WEAPON(item -> item instanceof SwordItem),
-    DIGGER(item -> item instanceof ToolItem),
-    BREAKABLE(Item::func_77645_m);
+    WEAPON(item -> item instanceof SwordItem);
 
     private final Predicate<Item> canEnchant;
 

@@ -53,7 +53,6 @@ public abstract class LivingEntity extends Entity {
     private ItemStack field_184627_bm = ItemStack.field_190927_a;
     private Hand activeHand;
     protected int field_184628_bn;
-    protected int field_70725_aQ;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);

@@ -100,10 +100,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void func_77982_d(@Nullable CompoundNBT tag) {
-        this.tag = tag;
-    }
-
     @Nullable
     public CompoundNBT func_179543_a(String key) {
         return tag != null && tag.func_74764_b(key) ? tag.func_74775_l(key) : null;
@@ -192,11 +188,6 @@ public final class ItemStack {
     public ITextComponent func_200301_q() {
         return func_82837_s() ? new StringTextComponent(tag.func_74775_l("display").func_74779_i("Name"))
                 : new StringTextComponent(func_77973_b().func_77667_c(this));
-    }
-
-    public ItemStack func_200302_a(ITextComponent name) {
-        func_190925_c("display").func_74778_a("Name", name.getString());
-        return this;
     }
 
     public CompoundNBT func_77955_b(CompoundNBT nbt) {

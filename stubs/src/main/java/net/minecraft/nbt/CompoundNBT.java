@@ -109,10 +109,6 @@ public class CompoundNBT implements INBT {
         return value instanceof ListNBT ? (ListNBT) value : new ListNBT();
     }
 
-    public void func_82580_o(String key) {
-        values.remove(key);
-    }
-
     private Number number(String key) {
         Object value = values.get(key);
         return value instanceof Number ? (Number) value : 0;

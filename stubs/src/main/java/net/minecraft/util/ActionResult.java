@@ -29,8 +29,4 @@ public class ActionResult<T> {
     public static <T> ActionResult<T> func_226250_c_(T result) {
         return new ActionResult<>(ActionResultType.PASS, result);
     }
-
-    public static <T> ActionResult<T> func_226251_d_(T result) {
-        return new ActionResult<>(ActionResultType.FAIL, result);
-    }
 }

@@ -13,7 +13,6 @@ public class DamageSource {
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
     public static final DamageSource field_76376_m = new DamageSource("magic");
     public static final DamageSource field_76377_j = new DamageSource("generic");
-    public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
 
     public final String field_76373_n;
 

@@ -2,10 +2,7 @@
 // event fires, each supplier runs, the entry gets its name and its RegistryObject is filled.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -59,10 +56,5 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
             registry.register(value);
             object.updateReference(value);
         });
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        List<RegistryObject<T>> list = new ArrayList<>(entries.keySet());
-        return list;
     }
 }

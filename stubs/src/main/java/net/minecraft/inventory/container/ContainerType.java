@@ -1,18 +1,12 @@
-// Stand-in for the game's ContainerType: builds its container on the client from a window id.
+// Stand-in for the game's ContainerType: a kind of container, registered with the factory the client
+// would build it with (no client builds one here).
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
-    private final IFactory<T> factory;
-
     public ContainerType(IFactory<T> factory) {
-        this.factory = factory;
-    }
-
-    public T func_221506_a(int windowId, PlayerInventory playerInventory) {
-        return factory.create(windowId, playerInventory);
     }
 
     public interface IFactory<T extends Container> {

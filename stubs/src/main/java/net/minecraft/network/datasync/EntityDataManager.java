@@ -26,12 +26,4 @@ public class EntityDataManager {
         }
         values.put(key, value);
     }
-
-    @SuppressWarnings("unchecked")
-    public <T> T func_187225_a(DataParameter<T> key) {
-        if (!values.containsKey(key)) {
-            throw new IllegalArgumentException("Unknown data parameter " + key.func_187155_a() + " in " + entity.getClass());
-        }
-        return (T) values.get(key);
-    }
 }

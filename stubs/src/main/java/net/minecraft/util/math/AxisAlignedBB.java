@@ -20,17 +20,6 @@ public class AxisAlignedBB {
         this.field_72334_f = Math.max(z1, z2);
     }
 
-    public AxisAlignedBB func_186662_g(double value) {
-        return new AxisAlignedBB(field_72340_a - value, field_72338_b - value, field_72339_c - value,
-                field_72336_d + value, field_72337_e + value, field_72334_f + value);
-    }
-
-    public boolean func_72326_a(AxisAlignedBB other) {
-        return field_72340_a < other.field_72336_d && field_72336_d > other.field_72340_a
-                && field_72338_b < other.field_72337_e && field_72337_e > other.field_72338_b
-                && field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
-    }
-
     public boolean func_72318_a(Vector3d vec) {
         return vec.field_72450_a >= field_72340_a && vec.field_72450_a <= field_72336_d
                 && vec.field_72448_b >= field_72338_b && vec.field_72448_b <= field_72337_e

@@ -46,10 +46,6 @@ public class BlockPos {
         return func_177982_a(0, n, 0);
     }
 
-    public BlockPos func_177977_b() {
-        return func_177982_a(0, -1, 0);
-    }
-
     public BlockPos func_185334_h() {
         return new BlockPos(x, y, z);
     }
