@@ -23,10 +23,13 @@ import com.brasavio.darg.data.recipes.ICorruptedCraftingTableRecipe;
 import com.brasavio.darg.data.recipes.ICraftingHandRecipe;
 import com.brasavio.darg.data.recipes.ModRecipeTypes;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.server.ServerWorld;
@@ -63,7 +66,9 @@ class LoadTest {
         // Every block has its item.
         for (Field field : BlockInit.class.getFields()) {
             if (field.getType() == RegistryObject.class) {
-                assertTrue(((net.minecraft.block.Block) ((RegistryObject<?>) field.get(null)).get()).func_199767_j().getRegistryName() != null);
+                Block block = (Block) ((RegistryObject<?>) field.get(null)).get();
+                assertInstanceOf(BlockItem.class, block.func_199767_j());
+                assertEquals(block.getRegistryName(), block.func_199767_j().getRegistryName());
             }
         }
     }
@@ -86,7 +91,7 @@ class LoadTest {
         assertEquals(33, mobs);
 
         int eggs = 0;
-        for (net.minecraft.item.Item item : ForgeRegistries.ITEMS.getValues()) {
+        for (Item item : ForgeRegistries.ITEMS.getValues()) {
             if (item instanceof ModSpawnEggItem) {
                 EntityType<?> type = ((SpawnEggItem) item).func_208076_b(null);
                 assertNotNull(type);
