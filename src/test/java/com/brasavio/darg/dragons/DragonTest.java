@@ -115,6 +115,8 @@ public class DragonTest {
             assertTrue(Math.abs(move.func_179918_f() - dragon.func_226281_cx_()) <= 5);
             double rise = move.func_179919_e() - dragon.func_226278_cu_();
             assertTrue(rise >= -5 && rise <= 10, "rise " + rise);
+            // A second dragon of the same stage, made while this one flies, leaves its state alone.
+            dragon.func_200600_R().func_200721_a(world);
             command(dragon, true, false);
         }
     }

@@ -76,7 +76,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
         // comparison to this chain.
         return entitytype == EntityType.field_200729_aH || entitytype == EntityType.field_200756_av || entitytype == EntityType.field_200737_ac || entitytype == EntityType.field_200784_X || entitytype == EntityType.field_200796_j || entitytype == EntityType.field_203778_ae || entitytype == EntityType.field_200762_B || entitytype == EntityType.field_200798_l || entitytype == EntityType.field_200795_i || entitytype == EntityTypeInit.MOGLING.get() || entitytype == EntityTypeInit.ZORBIG.get() || entitytype == EntityTypeInit.DARBIG.get() || entitytype == EntityType.field_220360_g;
       };
-      private static boolean shouldFly = false;
+      private boolean shouldFly = false;
       private int counter = 0;
 	public JuvenileDragonEntity(EntityType<? extends TameableEntity> type, World worldIn) {
 		super(type, worldIn);

@@ -87,11 +87,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
             || entitytype == EntityType.field_220360_g;
     };
 
-    /**
-     * Static, so every instance reads and writes the same value. Each constructor call sets it
-     * back to false for all of them.
-     */
-    private static boolean shouldFly = false;
+    private boolean shouldFly = false;
     private int counter = 0;
 
     public TeenageDragonEntity(EntityType<? extends TameableEntity> type, World worldIn) {
