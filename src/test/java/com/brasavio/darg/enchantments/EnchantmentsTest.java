@@ -2,6 +2,7 @@ package com.brasavio.darg.enchantments;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -9,6 +10,7 @@ import java.util.List;
 
 import com.brasavio.darg.Host;
 import com.brasavio.darg.common.entity.entities.CorruptedCowEntity;
+import com.brasavio.darg.common.entity.entities.ExheristaffProjectileEntity;
 import com.brasavio.darg.core.init.EffectInit;
 import com.brasavio.darg.core.init.EnchantmentInit;
 import com.brasavio.darg.core.init.EntityTypeInit;
@@ -23,7 +25,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
@@ -44,7 +45,18 @@ class EnchantmentsTest {
 
         ServerPlayerEntity wearer = Host.player(world, enchanted(ItemInit.CORRUPTED_EYE_OF_ZELOTH, EnchantmentInit.VOLCANUS_BODY));
         CorruptedCowEntity attacker = Host.spawn(EntityTypeInit.CORRUPTED_COW, world, 1, 64, 0);
-        assertTrue(wearer.func_70097_a(DamageSource.func_76358_a(attacker), 1.0F));
+        // A thrown projectile's hit runs none of the wearer's hurt hooks; a mob's melee hit does.
+        wearer.func_70012_b(0, 0, 10, 0, 0);
+        ExheristaffProjectileEntity shot = new ExheristaffProjectileEntity(attacker, world);
+        shot.func_70012_b(3, 1, 10, 0, 0);
+        shot.func_70186_c(-1, 0, 0, 1.6F, 0);
+        world.func_217376_c(shot);
+        for (int tick = 0; tick < 5; tick++) {
+            shot.func_70071_h_();
+        }
+        assertTrue(wearer.func_110143_aJ() < wearer.func_110138_aP());
+        assertNull(wearer.func_70660_b(Effects.field_76426_n));
+        assertTrue(attacker.func_70652_k(wearer));
         assertEffect(wearer, Effects.field_76426_n, 1000);
         // The wearer's own hits add nothing.
         wearer.func_71059_n(attacker);

@@ -148,9 +148,10 @@ class ItemsTest {
         List<RegistryObject<Item>> carried = Arrays.asList(ItemInit.CORRUPTED_ADVANCED_STAFF_OF_NIGHT_VISION,
                 ItemInit.CORRUPTED_ADVANCED_STAFF_OF_REGENERATION, ItemInit.CORRUPTED_ADVANCED_STAFF_OF_RESISTANCE,
                 ItemInit.CORRUPTED_ADVANCED_STAFF_OF_SPEED, ItemInit.VARZAKS_CROWN);
-        for (int i = 0; i < carried.size(); i++) {
+        for (int i = 0; i < carried.size() - 1; i++) {
             player.field_71071_by.func_70299_a(9 + i, new ItemStack(carried.get(i).get()));
         }
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(ItemInit.VARZAKS_CROWN.get()));
         for (int tick = 0; tick < 3; tick++) {
             player.func_70071_h_();
         }

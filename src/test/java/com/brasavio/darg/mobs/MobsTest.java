@@ -36,6 +36,7 @@ import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -108,11 +109,10 @@ class MobsTest {
             assertEquals(0, lead.func_190916_E());
             int before = Host.entities(world, mob.getClass()).size();
             ItemStack egg = hold(item(row[2]), 2);
-            click(mob);
-            List<? extends MobEntity> same = Host.entities(world, mob.getClass());
-            assertEquals(before + 1, same.size());
-            assertTrue(same.get(same.size() - 1).func_70631_g_());
-            assertEquals(1, egg.func_190916_E());
+            // None of them can be a child, so their own egg gives none, as in the game.
+            assertEquals(ActionResultType.PASS, player.func_190775_a(mob, Hand.MAIN_HAND));
+            assertEquals(before, Host.entities(world, mob.getClass()).size());
+            assertEquals(2, egg.func_190916_E());
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the game's LivingEntity: attributes from the map registered for its type (creating one
 // without a map fails), health, active effects ticked each tick, held and worn stacks, revenge target,
-// damage with hurt and death sounds, the victim's equipment hooks, death and experience, and travel.
+// damage with hurt and death sounds, death and experience, and travel.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ import java.util.Random;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -255,7 +254,6 @@ public abstract class LivingEntity extends Entity {
             if (attacker instanceof PlayerEntity) {
                 this.field_70717_bb = (PlayerEntity) attacker;
             }
-            EnchantmentHelper.func_151384_a(this, attacker);
         }
         if (this.func_110143_aJ() <= 0.0F) {
             this.func_70645_a(source);

@@ -25,7 +25,6 @@ public abstract class MobEntity extends LivingEntity {
     protected PathNavigator field_70699_by;
     private LivingEntity field_70696_bz;
     private Entity field_110168_bw;
-    private boolean child;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
@@ -102,12 +101,6 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     public void func_82227_f(boolean child) {
-        this.child = child;
-    }
-
-    @Override
-    public boolean func_70631_g_() {
-        return child;
     }
 
     @Nullable
@@ -126,6 +119,9 @@ public abstract class MobEntity extends LivingEntity {
         float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
         boolean hit = target.func_70097_a(DamageSource.func_76358_a(this), damage);
         if (hit) {
+            if (target instanceof LivingEntity) {
+                EnchantmentHelper.func_151384_a((LivingEntity) target, this);
+            }
             EnchantmentHelper.func_151385_b(this, target);
         }
         return hit;

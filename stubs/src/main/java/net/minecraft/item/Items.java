@@ -24,7 +24,7 @@ public class Items {
     public static final Item field_151153_ao = plain("golden_apple");
     public static final Item field_151156_bN = plain("nether_star");
     public static final Item field_196088_aY = plain("bone_meal");
-    public static final Item field_196100_at = plain("cod");
+    public static final Item field_196100_at = plain("enchanted_golden_apple");
     public static final Item field_205157_eZ = plain("heart_of_the_sea");
     public static final Item field_226634_mw_ = plain("beehive");
     public static final Item field_226635_pU_ = plain("honeycomb");

@@ -1,5 +1,5 @@
 // Stand-in for the game's SpawnEggItem: the egg table by entity type; used on a block it spawns its
-// type there, and used on a mob of its own type it spawns a child.
+// type there, and used on a mob of its own type it spawns a child, where that mob can be one.
 package net.minecraft.item;
 
 import java.util.IdentityHashMap;
@@ -70,6 +70,9 @@ public class SpawnEggItem extends Item {
             return Optional.empty();
         }
         child.func_82227_f(true);
+        if (!child.func_70631_g_()) {
+            return Optional.empty();
+        }
         child.func_70012_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, 0.0F, 0.0F);
         world.func_217376_c(child);
         if (!player.field_71075_bZ.field_75098_d) {

@@ -83,6 +83,9 @@ public class PlayerEntity extends LivingEntity {
     public void func_71059_n(Entity target) {
         float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
         if (target.func_70097_a(DamageSource.func_76365_a(this), damage)) {
+            if (target instanceof LivingEntity) {
+                EnchantmentHelper.func_151384_a((LivingEntity) target, this);
+            }
             EnchantmentHelper.func_151385_b(this, target);
             ItemStack stack = this.func_184614_ca();
             if (!stack.func_190926_b() && target instanceof LivingEntity) {

@@ -1,7 +1,9 @@
 // Stand-in for the game's PlayerInventory: 36 main slots (0 to 8 the hotbar) and the stack on the
-// cursor; adding a stack fills matching stacks first, then empty slots.
+// cursor; adding a stack fills matching stacks first, then empty slots; its tick ticks the main slots,
+// the armour and the off hand (the player keeps those two as its equipment).
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
@@ -53,6 +55,12 @@ public class PlayerInventory extends net.minecraft.inventory.Inventory {
         NonNullList<ItemStack> slots = stacks();
         for (int i = 0; i < slots.size(); i++) {
             slots.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+        }
+        // Then the armour, feet to head, and the off hand, each counted from 0 as the game's lists are.
+        EquipmentSlotType[] worn = {EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD, EquipmentSlotType.OFFHAND};
+        for (int i = 0; i < worn.length; i++) {
+            int slot = worn[i] == EquipmentSlotType.OFFHAND ? 0 : i;
+            field_70458_d.func_184582_a(worn[i]).func_77945_a(field_70458_d.field_70170_p, field_70458_d, slot, slot == field_70461_c);
         }
     }
 }
