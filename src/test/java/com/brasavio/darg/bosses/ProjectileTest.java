@@ -2,6 +2,7 @@ package com.brasavio.darg.bosses;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,6 +25,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.network.NetworkHooks;
 import org.junit.jupiter.api.Test;
 
 /** J7: the mod's projectiles carry the item they were given, fly where shot, damage the living entity they hit and are gone. */
@@ -40,6 +42,9 @@ class ProjectileTest {
         shot.func_213884_b(new ItemStack(ItemInit.GOLD_COIN.get(), 5));
         assertEquals("1 darg:gold_coin", shot.func_184543_l().toString());
         double x = fire(shot, 1.0D).func_226277_ct_();
+        // Added to the server world, it sends Forge's spawn packet, without which the client makes no modded projectile.
+        assertEquals(1, world.spawnPackets.size());
+        assertSame(shot.func_200600_R(), assertInstanceOf(NetworkHooks.SpawnEntity.class, world.spawnPackets.get(0)).type);
         shot.func_70071_h_();
         assertEquals(x + 1.6D, shot.func_226277_ct_(), 1.0E-6D);
         tickUntilGone(shot);

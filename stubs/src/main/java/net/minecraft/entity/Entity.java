@@ -25,6 +25,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
@@ -69,6 +70,12 @@ public abstract class Entity {
     protected abstract void func_70037_a(CompoundNBT compound);
 
     protected abstract void func_213281_b(CompoundNBT compound);
+
+    /** The packet that makes this entity on a client; the game's own spawn packets are not modelled (null). */
+    @Nullable
+    public IPacket<?> func_213297_N() {
+        return null;
+    }
 
     public EntityType<?> func_200600_R() {
         return field_200606_g;

@@ -1,6 +1,7 @@
 // Stand-in for the game's World: block states by position (air where none was set), the tile entities
 // of blocks that have one, the entities added, and a record of what the game would play, show or send
-// (sounds, particles, level events, entity statuses, explosions), so that a run can read it.
+// (sounds, particles, level events, entity statuses, explosions, the spawn packets a server world sends),
+// so that a run can read it.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.network.IPacket;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.SoundCategory;
@@ -37,6 +39,7 @@ public abstract class World implements IBlockReader {
     public final List<LevelEvent> levelEvents = new ArrayList<>();
     public final List<EntityStatus> entityStatuses = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
+    public final List<IPacket<?>> spawnPackets = new ArrayList<>();
 
     protected World(boolean isRemote) {
         this.field_72995_K = isRemote;
@@ -94,6 +97,10 @@ public abstract class World implements IBlockReader {
         entity.field_70170_p = this;
         if (!entities.contains(entity)) {
             entities.add(entity);
+            IPacket<?> packet = field_72995_K ? null : entity.func_213297_N();
+            if (packet != null) {
+                spawnPackets.add(packet);
+            }
         }
         return true;
     }

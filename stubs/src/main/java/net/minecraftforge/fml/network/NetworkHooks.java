@@ -1,17 +1,40 @@
 // Stand-in for Forge's NetworkHooks: opening a container for a server player builds it through the
 // provider with the player's next window id; the extra data it would send is written but sent nowhere.
+// Forge's entity spawn packet is a plain packet holding the entity's type, id and position.
 package net.minecraftforge.fml.network;
 
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 
 public class NetworkHooks {
+    public static IPacket<?> getEntitySpawningPacket(Entity entity) {
+        return new SpawnEntity(entity);
+    }
+
+    /** Forge's spawn packet, which the game's client needs to create a modded entity. */
+    public static final class SpawnEntity implements IPacket<Object> {
+        public final EntityType<?> type;
+        public final UUID id;
+        public final Vector3d position;
+
+        SpawnEntity(Entity entity) {
+            this.type = entity.func_200600_R();
+            this.id = entity.func_110124_au();
+            this.position = entity.func_213303_ch();
+        }
+    }
+
     public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier, BlockPos pos) {
         openGui(player, containerSupplier, buf -> buf.func_179255_a(pos));
     }

@@ -4,14 +4,16 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.ProjectileItemEntity;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * What the mod's projectiles share: they carry the item they are given, damage the living entity
- * they hit and are gone on any impact.
+ * they hit and are gone on any impact. They spawn on clients through Forge's packet.
  */
 public abstract class ModProjectileEntity extends ProjectileItemEntity {
 
@@ -32,6 +34,11 @@ public abstract class ModProjectileEntity extends ProjectileItemEntity {
         if (entity instanceof LivingEntity) {
             entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), DAMAGE);
         }
+    }
+
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 
     @Override
