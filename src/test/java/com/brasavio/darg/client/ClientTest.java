@@ -3,6 +3,7 @@ package com.brasavio.darg.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,8 +11,6 @@ import java.util.function.Consumer;
 
 import com.brasavio.darg.Host;
 import com.brasavio.darg.client.screen.CraftingHandScreen;
-import com.brasavio.darg.common.containers.CraftingHandContainer;
-import com.brasavio.darg.common.containers.ModContainers;
 import com.brasavio.darg.common.particles.BlackParticle;
 import com.brasavio.darg.common.particles.CorruptedParticle;
 import com.brasavio.darg.common.particles.GoldParticle;
@@ -23,7 +22,6 @@ import com.brasavio.darg.core.init.ParticleInit;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.SpriteTexturedParticle;
@@ -33,13 +31,16 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.TameableEntity;
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.particles.BasicParticleType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -78,11 +79,13 @@ class ClientTest {
         ServerWorld world = Host.world();
         BlockPos pos = new BlockPos(0, 64, 0);
         world.func_175656_a(pos, BlockInit.CRAFTING_HAND.get().func_176223_P());
-        PlayerEntity player = Host.player(world, ItemStack.field_190927_a);
-        StringTextComponent title = new StringTextComponent("Crafting Hand");
-        ContainerScreen<?> screen = (ContainerScreen<?>) ScreenManager.getScreenFactory(ModContainers.CRAFTING_HAND_CONTAINER.get(), MC, 1, title).get()
-                .create(new CraftingHandContainer(1, world, pos, player.field_71071_by, player), player.field_71071_by, title);
-        assertInstanceOf(CraftingHandScreen.class, screen);
+        ServerPlayerEntity player = Host.player(world, ItemStack.field_190927_a);
+        BlockRayTraceResult hit = new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false);
+        player.field_71134_c.func_219441_a(player, world, ItemStack.field_190927_a, Hand.MAIN_HAND, hit);
+        ContainerScreen<?> screen = assertInstanceOf(CraftingHandScreen.class, MC.field_71462_r);
+        // Over the client's own container, built from the block position the server wrote.
+        assertTrue(screen.func_212873_a_() != player.field_71070_bA);
+        assertSame(world.func_175625_s(pos), screen.func_212873_a_().func_75139_a(0).field_75224_c);
         screen.func_231158_b_(MC, 320, 240);
         screen.func_230430_a_(new MatrixStack(), 0, 0, 1.0F);
         assertEquals(new ResourceLocation("darg", "textures/gui/crafting_hand.png"), MC.func_110434_K().getBound());

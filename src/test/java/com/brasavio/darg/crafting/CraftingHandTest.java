@@ -82,6 +82,18 @@ class CraftingHandTest {
         container.func_184996_a(RESULT, 0, ClickType.PICKUP, player);
         assertTrue(ItemStack.func_77989_b(new ItemStack(ItemInit.CORRUPTION.get(), 2), player.field_71071_by.func_70445_o()));
         assertTrue(tile.func_191420_l(), "taking the result used the inputs");
+
+        // Shift-clicks: an input goes to the player's inventory and back, the result into it using the inputs.
+        put(container, player, 0, ItemInit.GOLD_COIN.get(), 1);
+        put(container, player, 1, ItemInit.DRAGON_SCALE.get(), 1);
+        container.func_184996_a(1, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(tile.func_70301_a(1).func_190926_b() && tile.func_70301_a(RESULT).func_190926_b());
+        assertSame(ItemInit.DRAGON_SCALE.get(), player.field_71071_by.func_70301_a(9).func_77973_b());
+        container.func_184996_a(RESULT + 1, 0, ClickType.QUICK_MOVE, player);
+        assertSame(ItemInit.CORRUPTION.get(), tile.func_70301_a(RESULT).func_77973_b());
+        container.func_184996_a(RESULT, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(tile.func_191420_l(), "taking the result used the inputs");
+        assertTrue(ItemStack.func_77989_b(new ItemStack(ItemInit.CORRUPTION.get(), 2), player.field_71071_by.func_70301_a(8)));
     }
 
     @Test

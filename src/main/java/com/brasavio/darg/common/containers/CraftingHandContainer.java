@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 /**
  * The crafting hand's fourteen input slots and its result slot, followed by the player's inventory.
  * Whenever an input changes, the result shows the first crafting hand recipe that matches; taking
- * the result uses one of each input.
+ * the result, by a click or a shift-click, uses one of each input.
  */
 public class CraftingHandContainer extends Container {
 
@@ -68,6 +68,34 @@ public class CraftingHandContainer extends Container {
                 .map(recipe -> recipe.func_77572_b(this.tile).func_77946_l())
                 .orElse(ItemStack.field_190927_a);
         this.tile.func_70299_a(CraftingHandTile.OUTPUT_SLOT, result);
+    }
+
+    /**
+     * A shift-click: the result goes into the player's inventory and uses the inputs, an input goes
+     * into the player's inventory, and a stack of the player's goes into the inputs.
+     */
+    @Override
+    public ItemStack func_82846_b(PlayerEntity player, int index) {
+        Slot slot = this.field_75151_b.get(index);
+        if (!slot.func_75216_d()) {
+            return ItemStack.field_190927_a;
+        }
+        ItemStack stack = slot.func_75211_c();
+        ItemStack moved = stack.func_77946_l();
+        int playerStart = CraftingHandTile.OUTPUT_SLOT + 1;
+        boolean merged = index == CraftingHandTile.OUTPUT_SLOT ? this.func_75135_a(stack, playerStart, this.field_75151_b.size(), true)
+                : index < CraftingHandTile.INPUT_SLOTS ? this.func_75135_a(stack, playerStart, this.field_75151_b.size(), false)
+                : this.func_75135_a(stack, 0, CraftingHandTile.INPUT_SLOTS, false);
+        if (!merged) {
+            return ItemStack.field_190927_a;
+        }
+        if (stack.func_190926_b()) {
+            slot.func_75215_d(ItemStack.field_190927_a);
+        } else {
+            slot.func_75218_e();
+        }
+        slot.func_190901_a(player, stack);
+        return moved;
     }
 
     @Override

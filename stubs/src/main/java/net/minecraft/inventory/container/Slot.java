@@ -23,6 +23,10 @@ public class Slot {
         return field_75224_c.func_70301_a(field_75225_a);
     }
 
+    public boolean func_75216_d() {
+        return !this.func_75211_c().func_190926_b();
+    }
+
     public void func_75215_d(ItemStack stack) {
         field_75224_c.func_70299_a(field_75225_a, stack);
         this.func_75218_e();

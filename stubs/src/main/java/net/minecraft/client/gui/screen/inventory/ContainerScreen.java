@@ -1,4 +1,5 @@
-// Stand-in for the game's ContainerScreen: a screen over a container, centred, with its background layer.
+// Stand-in for the game's ContainerScreen: a screen over a container (which it gives), centred, with its
+// background layer.
 package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -20,6 +21,10 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         super(title);
         this.field_147002_h = container;
         this.field_213127_e = playerInventory;
+    }
+
+    public T func_212873_a_() {
+        return field_147002_h;
     }
 
     @Override
