@@ -18,7 +18,6 @@ import net.minecraft.item.ItemStack;
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
     public final int field_75152_c;
-    @Nullable
     private final ContainerType<?> field_216965_e;
 
     protected Container(@Nullable ContainerType<?> type, int windowId) {
@@ -27,9 +26,6 @@ public abstract class Container {
     }
 
     public ContainerType<?> func_216957_a() {
-        if (field_216965_e == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
         return field_216965_e;
     }
 
