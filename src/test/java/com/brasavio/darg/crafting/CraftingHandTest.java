@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
+import java.util.List;
 
 import com.brasavio.darg.Host;
 import com.brasavio.darg.common.containers.CraftingHandContainer;
@@ -23,6 +24,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Container;
@@ -94,6 +96,21 @@ class CraftingHandTest {
         container.func_184996_a(RESULT, 0, ClickType.QUICK_MOVE, player);
         assertTrue(tile.func_191420_l(), "taking the result used the inputs");
         assertTrue(ItemStack.func_77989_b(new ItemStack(ItemInit.CORRUPTION.get(), 2), player.field_71071_by.func_70301_a(8)));
+
+        // With room for one of the two, the other is dropped at the player.
+        for (int i = 0; i < 36; i++) {
+            player.field_71071_by.func_70299_a(i, new ItemStack(ItemInit.DRAGON_SCALE.get(), 64));
+        }
+        player.field_71071_by.func_70299_a(8, new ItemStack(ItemInit.CORRUPTION.get(), 63));
+        put(container, player, 0, ItemInit.GOLD_COIN.get(), 2);
+        put(container, player, 1, ItemInit.DRAGON_SCALE.get(), 2);
+        container.func_184996_a(RESULT, 0, ClickType.QUICK_MOVE, player);
+        assertEquals(1, tile.func_70301_a(0).func_190916_E());
+        assertEquals(1, tile.func_70301_a(1).func_190916_E());
+        assertEquals(64, player.field_71071_by.func_70301_a(8).func_190916_E());
+        List<ItemEntity> dropped = Host.entities(world, ItemEntity.class);
+        assertEquals(1, dropped.size());
+        assertTrue(ItemStack.func_77989_b(new ItemStack(ItemInit.CORRUPTION.get()), dropped.get(0).func_92059_d()));
     }
 
     @Test

@@ -71,8 +71,9 @@ public class CraftingHandContainer extends Container {
     }
 
     /**
-     * A shift-click: the result goes into the player's inventory and uses the inputs, an input goes
-     * into the player's inventory, and a stack of the player's goes into the inputs.
+     * A shift-click: the result goes into the player's inventory and uses the inputs (what does not fit
+     * is dropped at the player), an input goes into the player's inventory, and a stack of the player's
+     * goes into the inputs.
      */
     @Override
     public ItemStack func_82846_b(PlayerEntity player, int index) {
@@ -94,7 +95,10 @@ public class CraftingHandContainer extends Container {
         } else {
             slot.func_75218_e();
         }
-        slot.func_190901_a(player, stack);
+        ItemStack taken = slot.func_190901_a(player, stack);
+        if (index == CraftingHandTile.OUTPUT_SLOT) {
+            player.func_71019_a(taken, false);
+        }
         return moved;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the game's PlayerEntity: inventory, abilities, cooldowns, the held item, attacking with
-// it, right-clicking an entity, the container it has open; each tick it ticks the items it carries.
+// it, right-clicking an entity, dropping a stack, the container it has open; each tick it ticks the
+// items it carries.
 package net.minecraft.entity.player;
 
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -8,6 +9,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
@@ -17,6 +19,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
+
+import javax.annotation.Nullable;
 
 public class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -78,6 +82,11 @@ public class PlayerEntity extends LivingEntity {
             return stack.func_111282_a_(this, (LivingEntity) entity, hand);
         }
         return ActionResultType.PASS;
+    }
+
+    @Nullable
+    public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
+        return this.func_70099_a(stack, 0.0F);
     }
 
     public void func_71059_n(Entity target) {
