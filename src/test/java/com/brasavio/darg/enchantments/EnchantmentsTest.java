@@ -18,13 +18,17 @@ import com.brasavio.darg.core.init.ItemInit;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
@@ -70,6 +74,25 @@ class EnchantmentsTest {
         CorruptedCowEntity target = Host.spawn(EntityTypeInit.CORRUPTED_COW, world, 1, 64, 0);
         player.func_71059_n(target);
         assertEffect(target, effect, 100);
+        // A boat takes the hit, as the game's does; the enchantment passes it over.
+        player.func_71059_n(new Entity(EntityType.field_200765_E, world) {
+            @Override
+            protected void func_70088_a() {
+            }
+
+            @Override
+            protected void func_70037_a(CompoundNBT compound) {
+            }
+
+            @Override
+            protected void func_213281_b(CompoundNBT compound) {
+            }
+
+            @Override
+            public boolean func_70097_a(DamageSource source, float amount) {
+                return true;
+            }
+        });
     }
 
     private static void assertEffect(LivingEntity entity, Effect effect, int duration) {

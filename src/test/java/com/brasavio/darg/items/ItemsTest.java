@@ -27,6 +27,7 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -69,6 +70,17 @@ class ItemsTest {
         useInAir(player);
         assertEquals(1, player.func_184614_ca().func_190916_E());
         assertEquals(Collections.singletonList(Collections.singletonMap(enchantment.get(), 1)), books(player));
+        // With no room left in the inventory, the book is dropped at the player.
+        player.func_184614_ca().func_190920_e(2);
+        for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
+            if (player.field_71071_by.func_70301_a(i).func_190926_b()) {
+                player.field_71071_by.func_70299_a(i, new ItemStack(ItemInit.CORRUPTION.get()));
+            }
+        }
+        useInAir(player);
+        List<ItemEntity> dropped = Host.entities(world, ItemEntity.class);
+        assertEquals(Collections.singletonMap(enchantment.get(), 1),
+                EnchantmentHelper.func_82781_a(dropped.get(dropped.size() - 1).func_92059_d()));
     }
 
     @Test
@@ -155,8 +167,9 @@ class ItemsTest {
         for (int tick = 0; tick < 3; tick++) {
             player.func_70071_h_();
         }
-        for (Effect effect : Arrays.asList(Effects.field_76439_r, Effects.field_76428_l, Effects.field_76429_m, Effects.field_76424_c,
-                Effects.field_76420_g)) {
+        // Night vision stays above the 200 ticks in which the game makes it flicker.
+        assertEquals(220, player.func_70660_b(Effects.field_76439_r).func_76459_b());
+        for (Effect effect : Arrays.asList(Effects.field_76428_l, Effects.field_76429_m, Effects.field_76424_c, Effects.field_76420_g)) {
             assertEquals(100, player.func_70660_b(effect).func_76459_b(), effect.toString());
         }
     }
@@ -182,6 +195,7 @@ class ItemsTest {
         assertTrue(Host.entities(world, TNTEntity.class).isEmpty());
         useOn(player, Blocks.field_150335_W);
         assertEquals(1, Host.entities(world, TNTEntity.class).size());
+        assertSame(Blocks.field_150350_a, world.func_180495_p(POS).func_177230_c());
         assertEquals(1, stack.func_77952_i());
     }
 

@@ -238,8 +238,9 @@ public abstract class Entity {
         return fire;
     }
 
+    /** As the game's: a plain entity takes no hit; boats, minecarts and living entities override this. */
     public boolean func_70097_a(DamageSource source, float amount) {
-        return !this.func_180431_b(source) && !field_70128_L;
+        return false;
     }
 
     public boolean func_180431_b(DamageSource source) {

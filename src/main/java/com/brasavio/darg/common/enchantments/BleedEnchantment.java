@@ -53,8 +53,8 @@ public class BleedEnchantment extends Enchantment {
 
 	@Override
 	public void func_151368_a(LivingEntity user, Entity target, int level) {
-		// The cast assumes the target is a LivingEntity once the check passes.
-		if (target.func_70089_S()) {
+		// Only a living target takes the effect: a boat or minecart hit with the item is passed over.
+		if (target instanceof LivingEntity && target.func_70089_S()) {
 			LivingEntity entity = (LivingEntity) target;
 			// This gives 100 ticks at amplifier 3, so with the effect's period of 25 >> 3 = 3 it
 			// deals about 33 hits.

@@ -52,8 +52,8 @@ public class DjinniEnchantment extends Enchantment {
 
 	@Override
 	public void func_151368_a(LivingEntity user, Entity target, int level) {
-		// The target is cast to LivingEntity after this check.
-		if (target.func_70089_S()) {
+		// Only a living target takes the effect: a boat or minecart hit with the item is passed over.
+		if (target instanceof LivingEntity && target.func_70089_S()) {
 			LivingEntity entity = (LivingEntity) target;
 			// This gives 100 ticks at amplifier 3, so the effect's period is 3 ticks: about 33
 			// rounds of the 500-tick reapply plus 1 damage.

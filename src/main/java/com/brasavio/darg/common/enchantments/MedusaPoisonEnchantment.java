@@ -53,8 +53,8 @@ public class MedusaPoisonEnchantment extends Enchantment {
 
 	@Override
 	public void func_151368_a(LivingEntity user, Entity target, int level) {
-		// The target is cast to LivingEntity after this check.
-		if (target.func_70089_S()) {
+		// Only a living target takes the effect: a boat or minecart hit with the item is passed over.
+		if (target instanceof LivingEntity && target.func_70089_S()) {
 			LivingEntity entity = (LivingEntity) target;
 			// This gives 100 ticks at amplifier 3 with the last flag false, unlike the mod
 			// effects, which pass true.

@@ -48,8 +48,8 @@ public class MedusaTurnStoneEnchantment extends Enchantment {
 
 	@Override
 	public void func_151368_a(LivingEntity user, Entity target, int level) {
-		// The target is cast to LivingEntity after this check.
-		if (target.func_70089_S()) {
+		// Only a living target takes the effect: a boat or minecart hit with the item is passed over.
+		if (target instanceof LivingEntity && target.func_70089_S()) {
 			LivingEntity entity = (LivingEntity) target;
 			// This gives 100 ticks at amplifier 3 of a vanilla effect, with the last flag false.
 			entity.func_195064_c(new EffectInstance(Effects.field_76421_d.getEffect(), 100, 3, true, false));

@@ -52,8 +52,8 @@ public class TimeFreezeEnchantment extends Enchantment {
 
 	@Override
 	public void func_151368_a(LivingEntity user, Entity target, int level) {
-		// The target is cast to LivingEntity after this check.
-		if (target.func_70089_S()) {
+		// Only a living target takes the effect: a boat or minecart hit with the item is passed over.
+		if (target instanceof LivingEntity && target.func_70089_S()) {
 			LivingEntity entity = (LivingEntity) target;
 			// This gives 100 ticks at amplifier 3, so motion is forced to (0, -2, 0) every 3
 			// ticks.

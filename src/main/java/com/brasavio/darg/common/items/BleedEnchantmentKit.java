@@ -28,7 +28,9 @@ public class BleedEnchantmentKit extends Item {
         playerIn.func_184586_b(handIn).func_190918_g(1);
         // Level 1 Bleed is the only level this kit ever produces.
         ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData((Enchantment) EnchantmentInit.BLEED.get(), 1));
-        playerIn.func_191521_c(itemstack);
+        if (!playerIn.func_191521_c(itemstack)) {
+            playerIn.func_71019_a(itemstack, false);
+        }
 
         return super.func_77659_a(worldIn, playerIn, handIn);
     }

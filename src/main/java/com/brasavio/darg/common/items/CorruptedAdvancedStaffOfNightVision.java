@@ -21,9 +21,9 @@ public class CorruptedAdvancedStaffOfNightVision extends Item {
         // The cast assumes that any live holder is a LivingEntity.
         if (entityIn.func_70089_S()) {
             LivingEntity entity = (LivingEntity) entityIn;
-            // 100 ticks, about 5 seconds, is renewed every tick, so the effect lasts as long as
-            // the staff is carried.
-            entity.func_195064_c(new EffectInstance(Effects.field_76439_r, 100));
+            // 220 ticks, 11 seconds, is renewed every tick, so the effect lasts as long as the staff
+            // is carried; night vision flickers in its last 200 ticks, so it stays above them.
+            entity.func_195064_c(new EffectInstance(Effects.field_76439_r, 220));
         }
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
     }

@@ -25,7 +25,9 @@ public class DjinniEnchantmentKit extends Item {
 
         // Enchantment level is always 1.
         ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData(EnchantmentInit.DJINNI.get(),1));
-        playerIn.func_191521_c(itemstack);
+        if (!playerIn.func_191521_c(itemstack)) {
+            playerIn.func_71019_a(itemstack, false);
+        }
 
         return super.func_77659_a(worldIn, playerIn, handIn);
     }

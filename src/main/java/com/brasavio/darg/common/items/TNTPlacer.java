@@ -38,6 +38,7 @@ public class TNTPlacer extends Item {
             // Если на месте динамит
             context.func_195991_k().func_180495_p(pos).catchFire(context.func_195991_k(), pos, context.func_196000_l(),
                     context.func_195999_j());
+            context.func_195991_k().func_217377_a(pos, false);
         }
         // Always falls through to the base result, whichever branch ran.
         return super.func_195939_a(context);

@@ -23,7 +23,9 @@ public class VolcanusBodyEnchantmentKit extends Item {
         playerIn.func_184586_b(handIn).func_190918_g(1);
 
         ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData(EnchantmentInit.VOLCANUS_BODY.get(),1));
-        playerIn.func_191521_c(itemstack);
+        if (!playerIn.func_191521_c(itemstack)) {
+            playerIn.func_71019_a(itemstack, false);
+        }
 
         return super.func_77659_a(worldIn, playerIn, handIn);
     }
