@@ -54,7 +54,7 @@ import org.junit.jupiter.api.Test;
  * J6: the bosses' ambient call runs the attack round its roll picks when they have a target, and only
  * makes the sound when they don't; their melee hits add the effects each class writes.
  * A round is summed up as letters: B blocks cleared, T teleported, P projectiles, S summoned mobs,
- * L lightning, E explosion, A absorption, C self buffs, I invulnerable.
+ * L lightning, E explosion, A absorption, C self buffs, I invulnerable (a shot's roll of one in four, until the next shot).
  */
 public class BossTest {
     private static final Vector3d TARGET = new Vector3d(10.5D, 1.0D, 0.5D);
@@ -244,19 +244,19 @@ public class BossTest {
         Host.world();
         Supplier<Item> coin = ItemInit.GOLD_COIN;
         return Arrays.asList(
-                new Boss(EntityTypeInit.EXHERISTAFF, "B BP3I").shot(ExheristaffProjectileEntity.class, ItemInit.CORRUPTED_EYE_OF_EXHERISTAFF)
+                new Boss(EntityTypeInit.EXHERISTAFF, "B BP3 BP3I").shot(ExheristaffProjectileEntity.class, ItemInit.CORRUPTED_EYE_OF_EXHERISTAFF)
                         .melee(0, Effects.field_82731_v, 50, 0),
-                new Boss(EntityTypeInit.MEDUSA, "B BP3S3I").shot(MedusaProjectileEntity.class, ItemInit.CORRUPTED_EYE_OF_MEDUSA).summon(MedusaSnakeEntity.class)
+                new Boss(EntityTypeInit.MEDUSA, "B BP3S3 BP3S3I").shot(MedusaProjectileEntity.class, ItemInit.CORRUPTED_EYE_OF_MEDUSA).summon(MedusaSnakeEntity.class)
                         .melee(0, Effects.field_76421_d, 50, 3, Effects.field_76431_k, 50, 0, Effects.field_76436_u, 100, 0, Effects.field_82731_v, 50, 0),
-                new Boss(EntityTypeInit.MANATONE, "BTP2I BTP3S3I").shot(MedusaProjectileEntity.class, ItemInit.MANATONE_HEAD_PIECE).summon(GolemEntity.class)
+                new Boss(EntityTypeInit.MANATONE, "BTP2 BTP2I BTP3S3 BTP3S3I").shot(MedusaProjectileEntity.class, ItemInit.MANATONE_HEAD_PIECE).summon(GolemEntity.class)
                         .reach(7.0D).melee(0, EffectInit.MANATONE_PARALYSIS.get(), 50, 3, Effects.field_76440_q, 50, 3),
                 new Boss(EntityTypeInit.VARZAK, "B BTL").reach(2.0D).melee(0, Effects.field_76421_d, 50, 0),
-                new Boss(EntityTypeInit.CINNER, "B BL BTP3I").shot(ExheristaffProjectileEntity.class, coin).reach(2.0D).melee(2, EffectInit.DJINNI.get(), 50, 0),
+                new Boss(EntityTypeInit.CINNER, "B BL BTP3 BTP3I").shot(ExheristaffProjectileEntity.class, coin).reach(2.0D).melee(2, EffectInit.DJINNI.get(), 50, 0),
                 new Boss(EntityTypeInit.WOLFYRE, "B BTC").reach(2.0D).melee(0, Effects.field_76421_d, 50, 0, EffectInit.BLEED.get(), 100, 0),
                 new Boss(EntityTypeInit.ZELOTH, "B BT BTC").reach(0.5D).melee(0, EffectInit.TIME_FREEZE.get(), 100, 0),
                 new Boss(EntityTypeInit.DORANZER, "B BT BTC").reach(0.5D).melee(0, Effects.field_76437_t, 50, 0),
-                new Boss(EntityTypeInit.VOLCANUS, "B BE BTP3I").shot(ExheristaffProjectileEntity.class, () -> Items.field_151065_br).reach(2.0D).blast(7.0F).melee(10),
-                new Boss(EntityTypeInit.BLACK_BEARD, "B BEA BTP3I").shot(ExheristaffProjectileEntity.class, coin).reach(2.0D).blast(5.0F).melee(2));
+                new Boss(EntityTypeInit.VOLCANUS, "B BE BTP3 BTP3I").shot(ExheristaffProjectileEntity.class, () -> Items.field_151065_br).reach(2.0D).blast(7.0F).melee(10),
+                new Boss(EntityTypeInit.BLACK_BEARD, "B BEA BTP3 BTP3I").shot(ExheristaffProjectileEntity.class, coin).reach(2.0D).blast(5.0F).melee(2));
     }
 
     /** What a boss's class writes: the rounds its roll can pick (with a target) and what each part of them must show. */

@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import com.brasavio.darg.Host;
 import com.brasavio.darg.client.util.ModSoundEvents;
@@ -20,6 +24,7 @@ import com.brasavio.darg.core.init.ItemInit;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ProjectileItemEntity;
@@ -67,6 +72,14 @@ public class DragonTest {
         assertFalse(wild.func_70909_n());
         assertEquals(2, stack.func_190916_E());
         assertTrue(client.entityStatuses.isEmpty());
+        // Nor does its growth food: the server grows the dragon.
+        PlayerEntity clientOwner = new PlayerEntity(client);
+        wild.func_193101_c(clientOwner);
+        ItemStack food = new ItemStack(ItemInit.BABY_DRAGON_FOOD.get());
+        click(clientOwner, wild, food);
+        assertTrue(wild.func_70089_S());
+        assertTrue(Host.entities(client, JuvenileDragonEntity.class).isEmpty());
+        assertEquals(1, food.func_190916_E());
 
         owner.field_71075_bZ.field_75098_d = true;
         tamedBaby(2);
@@ -149,12 +162,14 @@ public class DragonTest {
             target.func_70012_b(dragon.func_226277_ct_() + 10, dragon.func_226278_cu_(), dragon.func_226281_cx_(), 0, 0);
             dragon.func_70624_b(target);
             int volleys = 0;
+            Set<Boolean> invulnerable = new HashSet<>();
             for (int call = 0; call < 100; call++) {
                 List<ProjectileItemEntity> fired = ambient(dragon);
                 SoundEvent played = world.sounds.get(0).sound;
                 assertEquals(fired.isEmpty() ? sounds[stage][0] : sounds[stage][1], played);
                 if (!fired.isEmpty()) {
                     volleys++;
+                    invulnerable.add(dragon.func_190530_aW());
                     assertEquals(shots[stage], fired.size());
                     for (ProjectileItemEntity shot : fired) {
                         assertTrue(kinds[stage].isInstance(shot));
@@ -165,6 +180,8 @@ public class DragonTest {
                 }
             }
             assertTrue(volleys > 0);
+            // A shot leaves the dragon open to damage, but for a roll of one in four.
+            assertEquals(new HashSet<>(Arrays.asList(false, true)), invulnerable);
             dragon.func_70624_b(null);
             for (int call = 0; call < 20; call++) {
                 assertTrue(ambient(dragon).isEmpty());
@@ -180,6 +197,7 @@ public class DragonTest {
             copy.func_70020_e(dragon.func_189511_e(new CompoundNBT()));
             assertTrue(copy.func_233685_eM_());
             assertTrue(copy.func_70909_n() && copy.func_152114_e(owner));
+            assertTamedGoals(copy);
             command(dragon, false, false);
             copy.func_70020_e(dragon.func_189511_e(new CompoundNBT()));
             assertFalse(copy.func_233685_eM_());
@@ -198,16 +216,16 @@ public class DragonTest {
             assertSame(owner, dragon.func_184179_bs());
             assertFalse(dragon.func_233685_eM_());
             assertTrue(dragon.func_189652_ae());
-            // Facing -x, pitched up: in the air the rider steers at 30 times the speed, rising too.
+            // Facing -x, pitched up: in the air the rider steers at 30 times the speed, rising by the pitch over 90.
             owner.field_70177_z = 90;
-            owner.field_70125_A = -30.5F;
+            owner.field_70125_A = -30F;
             owner.field_191988_bg = 1;
             double speed = speeds[stage - 1];
-            assertTravel(dragon, new Vector3d(-speed * 30, speed * 15, 0));
+            assertTravel(dragon, new Vector3d(-speed * 30, speed * 10, 0));
             assertEquals(90, dragon.field_70177_z);
-            assertEquals(-15.25F, dragon.field_70125_A);
+            assertEquals(-15F, dragon.field_70125_A);
             dragon.func_230245_c_(true);
-            assertTravel(dragon, new Vector3d(-speed, speed / 2, 0));
+            assertTravel(dragon, new Vector3d(-speed, speed / 3, 0));
         }
     }
 
@@ -233,19 +251,33 @@ public class DragonTest {
         assertTrue(baby.func_70909_n() && baby.func_152114_e(owner));
         assertEquals(left, stack.func_190916_E());
         assertTrue(world.entityStatuses.stream().anyMatch(status -> status.entity == baby && status.state == 7));
+        assertTamedGoals(baby);
         return baby;
     }
 
-    /** Feeds the dragon its food: it is replaced, where it stood, by the next one tamed by the owner. */
+    /** Feeds the dragon one of two foods: it is replaced, where it stood, by the next one tamed by the owner. */
     private <T extends TameableEntity> T grow(TameableEntity dragon, Item food, Class<T> next) {
-        click(owner, dragon, new ItemStack(food));
+        ItemStack stack = new ItemStack(food, 2);
+        assertEquals(ActionResultType.SUCCESS, click(owner, dragon, stack));
+        assertEquals(1, stack.func_190916_E());
         List<T> grown = Host.entities(world, next);
         assertEquals(1, grown.size());
         T adult = grown.get(0);
         assertFalse(dragon.func_70089_S());
         assertTrue(adult.func_70909_n() && adult.func_152114_e(owner));
         assertEquals(0, adult.func_213303_ch().func_72438_d(dragon.func_213303_ch()), 1e-9);
+        assertTamedGoals(adult);
         return adult;
+    }
+
+    /** A tamed dragon's goals by priority, each once: its own movement, and targets for its owner and monsters only. */
+    private static void assertTamedGoals(TameableEntity dragon) {
+        assertEquals("0 5 1 2 10", priorities(dragon.field_70714_bg));
+        assertEquals("1 2 3", priorities(dragon.field_70715_bh));
+    }
+
+    private static String priorities(GoalSelector selector) {
+        return selector.field_220892_d.stream().map(goal -> String.valueOf(goal.func_220771_h())).collect(Collectors.joining(" "));
     }
 
     /** A tamed dragon of the stage (0 baby, 1 juvenile, 2 teenage), in a fresh world with its owner. */

@@ -33,6 +33,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -62,6 +63,7 @@ class MobsTest {
             MobEntity mob = spawn(animal[0]);
             String name = mob.func_200600_R().getRegistryName().func_110623_a();
             assertTrue(goals(mob.field_70714_bg).endsWith(HOSTILE), name);
+            assertFalse(goals(mob.field_70714_bg).contains("PG"), name + " panics");
             assertTrue(goals(mob.field_70715_bh).endsWith(TARGETS), name);
             mob.func_70642_aH();
             assertEquals(name + "_ambient", lastSound());
@@ -77,6 +79,8 @@ class MobsTest {
             List<ExperienceOrbEntity> orbs = Host.entities(world, ExperienceOrbEntity.class);
             assertEquals(animal[1], orbs.get(orbs.size() - 1).field_70530_e, name);
         }
+        // A ridden jump reads the jump strength, which the donkey's map holds as the horse's does.
+        assertEquals(0.5, spawn(EntityTypeInit.CORRUPTED_DONKEY).func_233637_b_(Attributes.field_233830_m_));
         assertTrue(spawn(EntityTypeInit.CORRUPTED_COW).func_70652_k(player));
         assertEquals(25, player.func_70660_b(Effects.field_76431_k).func_76459_b());
 
@@ -186,6 +190,13 @@ class MobsTest {
         assertEquals(1, shots.size());
         assertSame(ItemInit.GOLEM_ESSENCE.get(), shots.get(0).func_184543_l().func_77973_b());
         assertSame(golem, shots.get(0).func_234616_v_());
+        // A shot leaves the golem open to damage, but for a roll of one in four.
+        Set<Boolean> invulnerable = new HashSet<>();
+        for (int call = 0; call < 100; call++) {
+            golem.func_70642_aH();
+            invulnerable.add(golem.func_190530_aW());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(false, true)), invulnerable);
     }
 
     /** Each food (and the goblin's coin) gives exactly one reward from its own list; another's food is left as it was. */
@@ -231,6 +242,7 @@ class MobsTest {
                 ItemInit.CORRUPTION.get())}};
         DwarfEntity dwarf = spawn(EntityTypeInit.DWARF);
         for (Object[] cycle : cycles) {
+            dwarf = reloaded(dwarf);
             hold(item(cycle[0]), 1);
             click(dwarf);
             assertTrue(player.func_184614_ca().func_190926_b());
@@ -242,6 +254,8 @@ class MobsTest {
                         click(dwarf);
                         assertEquals(1, offered.func_190916_E());
                     }
+                    // A save and reload midway keeps the cycle.
+                    dwarf = reloaded(dwarf);
                 }
                 dwarf.func_70642_aH();
                 assertTrue(((Set<?>) cycle[2]).containsAll(takeOneDrop()));
@@ -259,6 +273,8 @@ class MobsTest {
         MobEntity troll = spawn(EntityTypeInit.TROLL);
         ItemStack scales = hold(ItemInit.DRAGON_SCALE.get(), 64);
         for (int i = 1; i <= 51; i++) {
+            // A save and reload midway keeps the count.
+            troll = i == 25 ? reloaded(troll) : troll;
             click(troll);
             assertEquals(64 - i, scales.func_190916_E());
             List<Item> drops = takeDrops();
@@ -290,6 +306,15 @@ class MobsTest {
     @SuppressWarnings("unchecked")
     private <T extends MobEntity> T spawn(Object type) {
         return Host.spawn((RegistryObject<EntityType<T>>) type, world, 0.0D, 65.0D, 0.0D);
+    }
+
+    /** The mob saved and read back into a fresh one of its type, as a world reload does. */
+    @SuppressWarnings("unchecked")
+    private <T extends MobEntity> T reloaded(T mob) {
+        T copy = (T) mob.func_200600_R().func_200721_a(world);
+        copy.func_70020_e(mob.func_189511_e(new CompoundNBT()));
+        mob.func_70106_y();
+        return copy;
     }
 
     private static Item item(Object registered) {

@@ -69,8 +69,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
     protected static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(BabyDragonEntity.class, DataSerializers.field_187198_h);
     private static final Predicate<LivingEntity> TARGET_ENTITIES;
     /**
-     * This flag is not saved by the read/write methods below, so it starts false for every newly
-     * constructed instance.
+     * Saved and read back with the sitting state by the read/write methods below.
      */
     private boolean shouldFly = false;
     /**
@@ -78,6 +77,8 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
      * or 2 per tick.
      */
     private int counter = 0;
+    /** The wild branch's target goals, kept so that the tamed branch removes these very goals. */
+    private Goal targetPlayers, targetVillagers, targetGolems, targetAnimals;
 
     public BabyDragonEntity(EntityType<? extends TameableEntity> type, World worldIn) {
         super(type, worldIn);
@@ -104,28 +105,28 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
      */
     protected void func_184651_r() {
 
-        // Lower priority numbers are preferred by the goal selector, so swimming outranks sitting,
-        // following and melee.
-        this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
-        this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6, true));
-        this.field_70714_bg.func_75776_a(1, new SitGoal(this));
-        this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 0.7, 2.0f, 100.0f, false));
-        this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 50.0f));
+        // The first run, at construction, is untamed; the goals it adds stay when taming runs this
+        // again.
         if (!this.func_70909_n()) {
-            this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, PlayerEntity.class, false));
-            this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, AbstractVillagerEntity.class, false));
-            this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, IronGolemEntity.class, false));
-            this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, AnimalEntity.class, false));
+            // Lower priority numbers are preferred by the goal selector, so swimming outranks
+            // sitting, following and melee.
+            this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+            this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6, true));
+            this.field_70714_bg.func_75776_a(1, new SitGoal(this));
+            this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 0.7, 2.0f, 100.0f, false));
+            this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 50.0f));
+            this.field_70715_bh.func_75776_a(5, targetPlayers = new NearestAttackableTargetGoal(this, PlayerEntity.class, false));
+            this.field_70715_bh.func_75776_a(6, targetVillagers = new NearestAttackableTargetGoal(this, AbstractVillagerEntity.class, false));
+            this.field_70715_bh.func_75776_a(6, targetGolems = new NearestAttackableTargetGoal(this, IronGolemEntity.class, false));
+            this.field_70715_bh.func_75776_a(7, targetAnimals = new NearestAttackableTargetGoal(this, AnimalEntity.class, false));
         } else {
             this.field_70715_bh.func_75776_a(1, new OwnerHurtByTargetGoal(this));
             this.field_70715_bh.func_75776_a(2, new OwnerHurtTargetGoal(this));
             this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, MonsterEntity.class, false));
-            // These removals pass new goal instances rather than the ones added in the untamed
-            // branch.
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, PlayerEntity.class, false));
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, AbstractVillagerEntity.class, false));
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, IronGolemEntity.class, false));
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, AnimalEntity.class, false));
+            this.field_70715_bh.func_85156_a(targetPlayers);
+            this.field_70715_bh.func_85156_a(targetVillagers);
+            this.field_70715_bh.func_85156_a(targetGolems);
+            this.field_70715_bh.func_85156_a(targetAnimals);
         }
     }
 
@@ -239,12 +240,18 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         // The sitting state is restored from the same "isSitting" key that the writer below
         // stores.
         this.func_233687_w_(compound.func_74767_n("isSitting"));
+        this.shouldFly = compound.func_74767_n("shouldFly");
+        // A dragon read back tamed gets the tamed goals, as taming gives them.
+        if (this.func_70909_n()) {
+            this.func_184651_r();
+        }
     }
 
     @Override
     public void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);
         compound.func_74757_a("isSitting", this.func_233685_eM_());
+        compound.func_74757_a("shouldFly", this.shouldFly);
     }
 
     @Override
@@ -310,7 +317,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
                 this.func_70624_b((LivingEntity)null);
                 return ActionResultType.SUCCESS;
             }
-        } else if (item == ItemInit.BABY_DRAGON_FOOD.get() && this.func_70909_n()) {
+        } else if (item == ItemInit.BABY_DRAGON_FOOD.get() && this.func_70909_n() && !this.field_70170_p.field_72995_K) {
             // Grow up: replace this entity with a tamed juvenile dragon at the same position
             JuvenileDragonEntity juvenileDragonEntity = EntityTypeInit.JUVENILE_DRAGON.get().func_200721_a(this.field_70170_p);
             juvenileDragonEntity.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
@@ -318,6 +325,10 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
             this.field_70170_p.func_217376_c(juvenileDragonEntity);
             juvenileDragonEntity.tame(player, hand);
             this.func_70106_y();
+            if (!player.field_71075_bZ.field_75098_d) {
+                itemstack.func_190918_g(1);
+            }
+            return ActionResultType.SUCCESS;
         } else if (item == Items.field_151153_ao && this.func_70909_n()) {
             if (!player.field_71075_bZ.field_75098_d) {
                 itemstack.func_190918_g(1);
@@ -337,7 +348,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
 
 
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        this.getEntity().func_184224_h(true);
+        this.getEntity().func_184224_h(false);
         final double d0 = target.func_226277_ct_() - this.func_226277_ct_();
         final double d2 = target.func_226283_e_(0.3333333333333333) - this.func_226278_cu_();
         final double d3 = target.func_226281_cx_() - this.func_226281_cx_();

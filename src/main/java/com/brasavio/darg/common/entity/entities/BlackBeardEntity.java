@@ -286,7 +286,7 @@ public class BlackBeardEntity extends CreatureEntity {
     public void attackEntityWithRangedAttack(LivingEntity target) {
         Entity entitydefault = this.getEntity();
 
-        entitydefault.func_184224_h(true);
+        entitydefault.func_184224_h(false);
 
         double d0 = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims at one third of the target's height rather than its feet.

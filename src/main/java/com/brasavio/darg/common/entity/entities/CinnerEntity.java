@@ -313,7 +313,7 @@ public class CinnerEntity extends CreatureEntity {
      * difficulty id, so id 3 gives 2.
      */
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        this.func_184224_h(true);
+        this.func_184224_h(false);
 
         ItemStack itemstackArrow = ItemInit.GOLD_COIN.get().func_190903_i();
         double d0 = target.func_226277_ct_() - this.func_226277_ct_();

@@ -35,8 +35,9 @@ public class CorruptedDonkeyEntity extends DonkeyEntity {
 
     /**
      * Builds this entity's attribute map from the MobEntity base map. Each func_233815_a_ call
-     * fixes one value, and func_233814_a_ adds field_233829_l_ with no explicit value. This map
-     * has no field_233830_m_ entry, unlike the horse's.
+     * fixes one value, and func_233814_a_ adds field_233829_l_ with no explicit value. Like the
+     * horse's, it holds field_233830_m_, the jump strength that a ridden jump reads (0.5, as the
+     * game's donkey).
      */
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
         return MobEntity.func_233666_p_()
@@ -44,6 +45,7 @@ public class CorruptedDonkeyEntity extends DonkeyEntity {
                 .func_233815_a_(Attributes.field_233821_d_, 0.5)
                 .func_233815_a_(Attributes.field_233823_f_, 5)
                 .func_233815_a_(Attributes.field_233819_b_, 50)
+                .func_233815_a_(Attributes.field_233830_m_, 0.5)
                 .func_233814_a_(Attributes.field_233829_l_);
     }
 

@@ -83,15 +83,14 @@ public class CorruptedSheepEntity extends SheepEntity {
 
     /**
      * Unlike the donkey, horse and pig, this first calls super, keeping the inherited SheepEntity
-     * goals. It then calls func_85156_a with a fresh PanicGoal. The goals registered afterwards
-     * are added on top of the inherited ones.
+     * goals. It then takes out the inherited PanicGoal. The goals registered afterwards are added
+     * on top of the inherited ones.
      */
     @Override
     protected void func_184651_r() {
         super.func_184651_r();
-        // A new PanicGoal instance is passed here, so the result depends on how func_85156_a
-        // matches goals against the ones super registered.
-        this.field_70714_bg.func_85156_a(new PanicGoal(this, 1.25D));
+        // Removal matches the very goal, so the one super registered is found among the goals.
+        this.field_70714_bg.field_220892_d.removeIf(goal -> goal.func_220772_j() instanceof PanicGoal);
         this.field_70714_bg.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
         this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 0.5D, false));
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));

@@ -17,6 +17,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -78,6 +79,24 @@ public class DwarfEntity extends CreatureEntity
 		return this.func_200600_R().func_220348_g();
 	}
 	
+	@Override
+	public void func_213281_b(CompoundNBT compound) {
+		super.func_213281_b(compound);
+		compound.func_74757_a("thisHasCorruptedStonePickaxe", this.thisHasCorruptedStonePickaxe);
+		compound.func_74757_a("thisHasCorruptedBonePickaxe", this.thisHasCorruptedBonePickaxe);
+		compound.func_74757_a("thisHasCorruptionPickaxe", this.thisHasCorruptionPickaxe);
+		compound.func_74768_a("counter", this.counter);
+	}
+
+	@Override
+	public void func_70037_a(CompoundNBT compound) {
+		super.func_70037_a(compound);
+		this.thisHasCorruptedStonePickaxe = compound.func_74767_n("thisHasCorruptedStonePickaxe");
+		this.thisHasCorruptedBonePickaxe = compound.func_74767_n("thisHasCorruptedBonePickaxe");
+		this.thisHasCorruptionPickaxe = compound.func_74767_n("thisHasCorruptionPickaxe");
+		this.counter = compound.func_74762_e("counter");
+	}
+
 	// AI goals
 	protected void func_184651_r() {
 	      this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
@@ -238,9 +257,8 @@ public class DwarfEntity extends CreatureEntity
 		   {
 			   this.counter += 1;
 			   double rand = Math.random();
-			   // The next range starts at 0.8, but values up to 0.89 are already taken here. The
-			   // effective shares are 89% / 1% / 5% / 3.5% / 1% / 0.5%.
-			   if (rand <= 0.89)
+			   // Corruption splits 80% / 10% / 5% / 3.5% / 1% / 0.5%.
+			   if (rand <= 0.8)
 			   {
 				   this.func_199703_a(Items.field_221574_b.func_199767_j());
 				         

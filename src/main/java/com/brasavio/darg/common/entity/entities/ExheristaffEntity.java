@@ -277,7 +277,7 @@ public class ExheristaffEntity extends CreatureEntity
 	    
 	    public void attackEntityWithRangedAttack(LivingEntity target) 
 	    {
-	    	this.getEntity().func_184224_h(true);
+	    	this.getEntity().func_184224_h(false);
 	        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
             // Aims at one third of the target's height above its base.
             double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();

@@ -108,7 +108,7 @@ public class GolemEntity extends CreatureEntity {
 
 
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        this.getEntity().func_184224_h(true);
+        this.getEntity().func_184224_h(false);
         double d0 = target.func_226277_ct_() - this.func_226277_ct_();
         double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double d2 = target.func_226281_cx_() - this.func_226281_cx_();

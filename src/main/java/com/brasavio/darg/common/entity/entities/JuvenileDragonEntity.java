@@ -20,6 +20,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
@@ -78,6 +79,8 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
       };
       private boolean shouldFly = false;
       private int counter = 0;
+	/** The wild branch's target goals, kept so that the tamed branch removes these very goals. */
+	private Goal targetPlayers, targetVillagers, targetGolems, targetAnimals;
 	public JuvenileDragonEntity(EntityType<? extends TameableEntity> type, World worldIn) {
 		super(type, worldIn);
 		shouldFly = false;
@@ -106,27 +109,28 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 	 * taming.
 	 */
 	protected void func_184651_r() {
-		this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
-		this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6D, true));
-		this.field_70714_bg.func_75776_a(1, new SitGoal(this));
-		this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 0.7D, 2.0F, 100.0F, false));
-		this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 50.0F));
-		// A wild dragon hunts players, villagers, golems and animals.
+		// The first run, at construction, is untamed; the goals it adds stay when taming runs this
+		// again. A wild dragon hunts players, villagers, golems and animals.
 		if (!this.func_70909_n()) {
-			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
-			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, AbstractVillagerEntity.class, true));
-			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, IronGolemEntity.class, true));
-			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, AnimalEntity.class, true));
+			this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6D, true));
+			this.field_70714_bg.func_75776_a(1, new SitGoal(this));
+			this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 0.7D, 2.0F, 100.0F, false));
+			this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 50.0F));
+			this.field_70715_bh.func_75776_a(5, targetPlayers = new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
+			this.field_70715_bh.func_75776_a(6, targetVillagers = new NearestAttackableTargetGoal(this, AbstractVillagerEntity.class, true));
+			this.field_70715_bh.func_75776_a(6, targetGolems = new NearestAttackableTargetGoal(this, IronGolemEntity.class, true));
+			this.field_70715_bh.func_75776_a(7, targetAnimals = new NearestAttackableTargetGoal(this, AnimalEntity.class, true));
 
 		} else {
 			// A tamed dragon defends its owner and attacks monsters.
 			this.field_70715_bh.func_75776_a(1, new OwnerHurtByTargetGoal(this));
 			this.field_70715_bh.func_75776_a(2, new OwnerHurtTargetGoal(this));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, MonsterEntity.class, true));
-			this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
-			this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, AbstractVillagerEntity.class, true));
-			this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, IronGolemEntity.class, true));
-			this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal(this, AnimalEntity.class, true));
+			this.field_70715_bh.func_85156_a(targetPlayers);
+			this.field_70715_bh.func_85156_a(targetVillagers);
+			this.field_70715_bh.func_85156_a(targetGolems);
+			this.field_70715_bh.func_85156_a(targetAnimals);
 		}
 	}
 
@@ -237,14 +241,13 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 					// 21.
 					this.func_70659_e(
 							(float) this.func_233637_b_(Attributes.field_233821_d_) * 30.0F);
-					// The vertical input is the rider's negated pitch modulo 1, which keeps it
-					// strictly between -1 and 1. A pitch of 30.5 gives -0.5, and a whole-number
-					// pitch gives 0.
-					super.func_213352_e(new Vector3d(f, (-this.func_184188_bt().get(0).field_70125_A) % 1, f1));
+					// The vertical input is the rider's negated pitch over 90, which keeps it
+					// between -1 and 1. A pitch of 45 gives -0.5, and looking straight up gives 1.
+					super.func_213352_e(new Vector3d(f, (-this.func_184188_bt().get(0).field_70125_A) / 90, f1));
 
 				} else if (this.func_184179_bs() != null && this.func_233570_aj_()) {
 					this.func_70659_e((float) this.func_233637_b_(Attributes.field_233821_d_));
-					super.func_213352_e(new Vector3d(f, (-this.func_184188_bt().get(0).field_70125_A) % 1, f1));
+					super.func_213352_e(new Vector3d(f, (-this.func_184188_bt().get(0).field_70125_A) / 90, f1));
 				} else if (livingentity instanceof PlayerEntity) {
 					this.func_213317_d(Vector3d.field_186680_a);
 				}
@@ -390,12 +393,18 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 		super.func_70037_a(compound);
 		// This key must match the one written at line 347.
 		this.func_233687_w_(compound.func_74767_n("isSitting"));
+		this.shouldFly = compound.func_74767_n("shouldFly");
+		// A dragon read back tamed gets the tamed goals, as taming gives them.
+		if (this.func_70909_n()) {
+			this.func_184651_r();
+		}
 	}
 
 	@Override
 	public void func_213281_b(CompoundNBT compound) {
 		super.func_213281_b(compound);
 		compound.func_74757_a("isSitting", this.func_233685_eM_());
+		compound.func_74757_a("shouldFly", this.shouldFly);
 	}
 
 	@Override
@@ -465,13 +474,17 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 				this.func_70624_b((LivingEntity) null);
 				return ActionResultType.SUCCESS;
              }
-		} else if (item == ItemInit.JUVENILE_DRAGON_FOOD.get() && this.func_70909_n()) {
+		} else if (item == ItemInit.JUVENILE_DRAGON_FOOD.get() && this.func_70909_n() && !this.field_70170_p.field_72995_K) {
 			// Grows into a teenage dragon tamed by the same player
 			TeenageDragonEntity teenageDragonEntity = EntityTypeInit.TEENAGE_DRAGON.get().func_200721_a(field_70170_p);
 			teenageDragonEntity.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.field_70177_z, this.field_70125_A);
 			this.field_70170_p.func_217376_c(teenageDragonEntity);
 			teenageDragonEntity.tame(player, hand);
 			this.func_70106_y();
+			if (!player.field_71075_bZ.field_75098_d) {
+				itemstack.func_190918_g(1);
+			}
+			return ActionResultType.SUCCESS;
 		} else if (item == Items.field_151153_ao && this.func_70909_n()) {
 			// The item is used up only outside creative mode. Each use heals 15.
 			if (!player.field_71075_bZ.field_75098_d) {
@@ -501,7 +514,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 	 		}
 	 }
 	public void attackEntityWithRangedAttack(LivingEntity target) {
-		this.getEntity().func_184224_h(true);
+		this.getEntity().func_184224_h(false);
 		double d0 = target.func_226277_ct_() - this.func_226277_ct_();
 		// Aims at one third of the target's height.
 		double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();

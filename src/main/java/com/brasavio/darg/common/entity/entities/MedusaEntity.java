@@ -245,7 +245,7 @@ public class MedusaEntity extends CreatureEntity {
      * minus 4 times the difficulty id, so id 0 gives 14 and id 3 gives 2.
      */
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        this.getEntity().func_184224_h(true);
+        this.getEntity().func_184224_h(false);
         double d0 = target.func_226277_ct_() - this.func_226277_ct_();
         double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double d2 = target.func_226281_cx_() - this.func_226281_cx_();

@@ -20,6 +20,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
@@ -89,6 +90,8 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
 
     private boolean shouldFly = false;
     private int counter = 0;
+    /** The wild branch's target goals, kept so that the tamed branch removes these very goals. */
+    private Goal targetPlayers, targetVillagers, targetGolems, targetAnimals;
 
     public TeenageDragonEntity(EntityType<? extends TameableEntity> type, World worldIn) {
         super(type, worldIn);
@@ -112,27 +115,27 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
      * attacking at 5.
      */
     protected void func_184651_r() {
-        this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
-        this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6D, true));
-        this.field_70714_bg.func_75776_a(1, new SitGoal(this));
-        this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 0.7D, 2f, 100f, false));
-        this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 50.0F));
-
+        // The first run, at construction, is untamed; the goals it adds stay when taming runs this
+        // again.
         if (!this.func_70909_n()) {
-            this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, false));
-            this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal<AbstractVillagerEntity>(this, AbstractVillagerEntity.class, false));
-            this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal<IronGolemEntity>(this, IronGolemEntity.class, false));
-            this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal<AnimalEntity>(this, AnimalEntity.class, false));
+            this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+            this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6D, true));
+            this.field_70714_bg.func_75776_a(1, new SitGoal(this));
+            this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 0.7D, 2f, 100f, false));
+            this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 50.0F));
+            this.field_70715_bh.func_75776_a(5, targetPlayers = new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, false));
+            this.field_70715_bh.func_75776_a(6, targetVillagers = new NearestAttackableTargetGoal<AbstractVillagerEntity>(this, AbstractVillagerEntity.class, false));
+            this.field_70715_bh.func_75776_a(6, targetGolems = new NearestAttackableTargetGoal<IronGolemEntity>(this, IronGolemEntity.class, false));
+            this.field_70715_bh.func_75776_a(7, targetAnimals = new NearestAttackableTargetGoal<AnimalEntity>(this, AnimalEntity.class, false));
         } else {
             this.field_70715_bh.func_75776_a(1, new OwnerHurtByTargetGoal(this));
             this.field_70715_bh.func_75776_a(2, new OwnerHurtTargetGoal(this));
             this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<MonsterEntity>(this, MonsterEntity.class, false));
-            // These remove goals of the same classes the other branch adds. The new instances are
-            // built only to name what to remove.
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, false));
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal<AbstractVillagerEntity>(this, AbstractVillagerEntity.class, false));
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal<IronGolemEntity>(this, IronGolemEntity.class, false));
-            this.field_70715_bh.func_85156_a(new NearestAttackableTargetGoal<AnimalEntity>(this, AnimalEntity.class, false));
+            // These remove the very goals the other branch added.
+            this.field_70715_bh.func_85156_a(targetPlayers);
+            this.field_70715_bh.func_85156_a(targetVillagers);
+            this.field_70715_bh.func_85156_a(targetGolems);
+            this.field_70715_bh.func_85156_a(targetAnimals);
         }
     }
 
@@ -237,13 +240,13 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
                     // With movement speed 1.1, this sets a speed of 1.1 * 30 = 33 while
                     // func_233570_aj_ is false. The branch below uses the plain 1.1.
                     this.func_70659_e((float)this.func_233637_b_(Attributes.field_233821_d_) * 30);
-                    // The passenger's angle is taken modulo 1, so the vertical input stays between
-                    // -1 and 1. For example, 45.5 gives -0.5.
-                    super.func_213352_e(new Vector3d(sideways, -this.func_184188_bt().get(0).field_70125_A % 1F, forward));
+                    // The passenger's angle is taken over 90, so the vertical input stays between
+                    // -1 and 1. For example, 45 gives -0.5.
+                    super.func_213352_e(new Vector3d(sideways, -this.func_184188_bt().get(0).field_70125_A / 90F, forward));
                 }
                 else if(func_184179_bs() != null && this.func_233570_aj_()){
                     this.func_70659_e((float)this.func_233637_b_(Attributes.field_233821_d_));
-                    super.func_213352_e(new Vector3d(sideways, -this.func_184188_bt().get(0).field_70125_A % 1F, forward));
+                    super.func_213352_e(new Vector3d(sideways, -this.func_184188_bt().get(0).field_70125_A / 90F, forward));
                 } else if (livingentity instanceof PlayerEntity) {
                     this.func_213317_d(Vector3d.field_186680_a);
                 }
@@ -379,12 +382,18 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
         super.func_70037_a(compound);
         // Reads back the same "isSitting" key that the save method below writes.
         this.func_233687_w_(compound.func_74767_n("isSitting"));
+        this.shouldFly = compound.func_74767_n("shouldFly");
+        // A dragon read back tamed gets the tamed goals, as taming gives them.
+        if (this.func_70909_n()) {
+            this.func_184651_r();
+        }
     }
 
     @Override
     public void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);
         compound.func_74757_a("isSitting", this.func_233685_eM_());  
+        compound.func_74757_a("shouldFly", this.shouldFly);
     }
 
     @Override
@@ -490,7 +499,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
      }
     
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        this.getEntity().func_184224_h(true);
+        this.getEntity().func_184224_h(false);
         double dx = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims at one third of the target's height. The dist * 0.2 added to dy below raises the
         // shot over longer ranges.

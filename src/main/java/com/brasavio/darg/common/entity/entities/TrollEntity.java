@@ -25,6 +25,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -35,7 +36,7 @@ import net.minecraft.world.server.ServerWorld;
 
 /**
  * Hostile troll that also takes dragon scales from players; the number fed is counted per troll in
- * a plain field.
+ * a field saved with it.
  */
 public class TrollEntity extends CreatureEntity {
 
@@ -119,6 +120,18 @@ public class TrollEntity extends CreatureEntity {
             }
             return true;
         }
+    }
+
+    @Override
+    public void func_213281_b(CompoundNBT compound) {
+        super.func_213281_b(compound);
+        compound.func_74768_a("counter", this.counter);
+    }
+
+    @Override
+    public void func_70037_a(CompoundNBT compound) {
+        super.func_70037_a(compound);
+        this.counter = compound.func_74762_e("counter");
     }
 
     @Override

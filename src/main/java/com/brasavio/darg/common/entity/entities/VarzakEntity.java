@@ -122,7 +122,7 @@ public class VarzakEntity extends CreatureEntity {
             if(this.func_70638_az() != null) {
                 destroyBlocksInAABB(this.func_174813_aQ());
             }
-            if (rand < 6.5){
+            if (rand < 0.65){
                 this.func_184185_a(ModSoundEvents.VARZAK_AMBIENT5.get(), 1.0f, 1.0f);
                 return ModSoundEvents.SILENCE.get();
             }

@@ -295,7 +295,7 @@ public class VolcanusEntity extends CreatureEntity{
         }
     }
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        this.getEntity().func_184224_h(true);
+        this.getEntity().func_184224_h(false);
         double d2 = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims at a third of the target's height; the upward term grows with horizontal distance.
         // Example: 10 blocks adds 2.0, which the -2.0 then cancels.
