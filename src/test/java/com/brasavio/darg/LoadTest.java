@@ -41,7 +41,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1: the loader loads the mod and every registry holds what the code names. */
+/** The loader loads the mod and every registry holds what the code names. */
 class LoadTest {
 
     @BeforeAll

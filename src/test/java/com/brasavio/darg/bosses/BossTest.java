@@ -51,7 +51,7 @@ import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * J6: the bosses' ambient call runs the attack round its roll picks when they have a target, and only
+ * The bosses' ambient call runs the attack round its roll picks when they have a target, and only
  * makes the sound when they don't; their melee hits add the effects each class writes.
  * A round is summed up as letters: B blocks cleared, T teleported, P projectiles, S summoned mobs,
  * L lightning, E explosion, A absorption, C self buffs, I invulnerable (a shot's roll of one in four, until the next shot).

@@ -28,7 +28,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.network.NetworkHooks;
 import org.junit.jupiter.api.Test;
 
-/** J7: the mod's projectiles carry the item they were given, fly where shot, damage the living entity they hit and are gone. */
+/** The mod's projectiles carry the item they were given, fly where shot, damage the living entity they hit and are gone. */
 class ProjectileTest {
     /** The damage ModProjectileEntity states. */
     private static final float DAMAGE = 6.0F;

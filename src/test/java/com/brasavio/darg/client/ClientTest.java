@@ -50,7 +50,7 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
 
-/** J25 renderers, models, animations and the screen; J26 particles. */
+/** Renderers, models, animations and the screen; particles. */
 class ClientTest {
 
     private static final Minecraft MC = Minecraft.func_71410_x();

@@ -42,7 +42,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.Test;
 
-/** J22: the crafting hand block, its container and its tile entity. */
+/** The crafting hand block, its container and its tile entity. */
 class CraftingHandTest {
 
     private static final BlockPos GROUND = new BlockPos(0, 0, 0);

@@ -31,7 +31,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** J23: the corruption and crafting hand recipes, read from JSON by the serializer their "type" names. */
+/** The corruption and crafting hand recipes, read from JSON by the serializer their "type" names. */
 class RecipesTest {
 
     static final String AIR = "minecraft:air";

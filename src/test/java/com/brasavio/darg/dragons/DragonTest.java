@@ -43,7 +43,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J8: baby, juvenile and teenage dragons tamed, commanded, grown up, healed, saved and ridden. */
+/** Baby, juvenile and teenage dragons tamed, commanded, grown up, healed, saved and ridden. */
 public class DragonTest {
 
     private static final Item TAMING_ITEM = Items.field_196100_at;
@@ -58,7 +58,7 @@ public class DragonTest {
     }
 
     @Test
-    void j8TameABabyAndGrowItUpTamedByTheSamePlayer() {
+    void tameABabyAndGrowItUpTamedByTheSamePlayer() {
         TameableEntity juvenile = grow(tamedBaby(1), ItemInit.BABY_DRAGON_FOOD.get(), JuvenileDragonEntity.class);
         grow(juvenile, ItemInit.JUVENILE_DRAGON_FOOD.get(), TeenageDragonEntity.class);
     }

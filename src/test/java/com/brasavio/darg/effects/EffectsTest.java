@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.Test;
 
-/** J20: the mod's four effects ticked on a living entity, on the ticks their amplifier makes ready. */
+/** The mod's four effects ticked on a living entity, on the ticks their amplifier makes ready. */
 class EffectsTest {
 
     private final ServerWorld world = Host.world();
@@ -33,7 +33,7 @@ class EffectsTest {
             EffectInit.MANATONE_PARALYSIS.get(), EffectInit.TIME_FREEZE.get());
 
     @Test
-    void j20EffectsActOnTheirReadyTicksAndEnd() {
+    void effectsActOnTheirReadyTicksAndEnd() {
         List<ServerPlayerEntity> players = new ArrayList<>();
         for (Effect effect : effects) {
             players.add(given(effect, 50, 0, 20.0F));

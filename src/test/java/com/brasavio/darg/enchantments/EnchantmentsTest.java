@@ -33,13 +33,13 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** J21: the seven enchantments on the items they accept, through the player's attack and the wearer's hurt. */
+/** The seven enchantments on the items they accept, through the player's attack and the wearer's hurt. */
 class EnchantmentsTest {
 
     private final ServerWorld world = Host.world();
 
     @Test
-    void j21OnHitEnchantmentsAddTheirEffectAndVolcanusBodyGuardsItsWearer() {
+    void onHitEnchantmentsAddTheirEffectAndVolcanusBodyGuardsItsWearer() {
         checkHit(EnchantmentInit.BLEED, ItemInit.CORRUPTED_EYE_OF_MEDUSA, EffectInit.BLEED.get());
         checkHit(EnchantmentInit.DJINNI, ItemInit.KIZUTSU, EffectInit.DJINNI.get());
         checkHit(EnchantmentInit.MANATONE_PARALYSIS, ItemInit.CORRUPTED_EYE_OF_MEDUSA, EffectInit.MANATONE_PARALYSIS.get());

@@ -49,7 +49,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** J9 to J19: the mod's items used by a player as the game does, and the rules they rest on. */
+/** The mod's items used by a player as the game does, and the rules they rest on. */
 class ItemsTest {
 
     private static final BlockPos POS = new BlockPos(0, 64, 0);
@@ -57,7 +57,7 @@ class ItemsTest {
     private final ServerWorld world = Host.world();
 
     @Test
-    void j9EachKitTradesOneKitForALevelOneBook() {
+    void eachKitTradesOneKitForALevelOneBook() {
         checkKit(ItemInit.BLEED_ENCHANTMENT_KIT, EnchantmentInit.BLEED);
         checkKit(ItemInit.DJINNI_ENCHANTMENT_KIT, EnchantmentInit.DJINNI);
         checkKit(ItemInit.MANATONE_PARALYSIS_ENCHANTMENT_KIT, EnchantmentInit.MANATONE_PARALYSIS);
@@ -84,7 +84,7 @@ class ItemsTest {
     }
 
     @Test
-    void j10EyeOfMedusaGivesTheBookOfTheBlockItIsUsedOn() {
+    void eyeOfMedusaGivesTheBookOfTheBlockItIsUsedOn() {
         ServerPlayerEntity player = holding(ItemInit.CORRUPTED_EYE_OF_MEDUSA, 3);
         assertEquals(ActionResultType.CONSUME, useOn(player, BlockInit.CORRUPTED_CRAFTING_TABLE.get()));
         assertEquals(ActionResultType.CONSUME, useOn(player, BlockInit.CRAFTING_HAND.get()));
@@ -94,7 +94,7 @@ class ItemsTest {
     }
 
     @Test
-    void j11CorruptedFiresCorruptACraftingTableAndCarriedFireBurns() {
+    void corruptedFiresCorruptACraftingTableAndCarriedFireBurns() {
         ServerPlayerEntity player = holding(ItemInit.CORRUPTED_FIRE, 2);
         assertEquals(ActionResultType.CONSUME, useOn(player, Blocks.field_150462_ai));
         assertSame(BlockInit.CORRUPTED_CRAFTING_TABLE.get(), world.func_180495_p(POS).func_177230_c());
@@ -112,7 +112,7 @@ class ItemsTest {
     }
 
     @Test
-    void j12StaffsGiveTheirEffectWearAndCooldownOnTheServer() {
+    void staffsGiveTheirEffectWearAndCooldownOnTheServer() {
         checkStaff(ItemInit.CORRUPTED_STAFF_OF_SPEED, Effects.field_76424_c, 1200);
         checkStaff(ItemInit.CORRUPTED_STAFF_OF_RESISTANCE, Effects.field_76429_m, 1200);
         checkStaff(ItemInit.CORRUPTED_BASIC_STAFF_OF_SPEED, Effects.field_76424_c, 600);
@@ -155,7 +155,7 @@ class ItemsTest {
     }
 
     @Test
-    void j13CarriedStaffsAndCrownRenewTheirEffectEachTick() {
+    void carriedStaffsAndCrownRenewTheirEffectEachTick() {
         ServerPlayerEntity player = Host.player(world, ItemStack.field_190927_a);
         List<RegistryObject<Item>> carried = Arrays.asList(ItemInit.CORRUPTED_ADVANCED_STAFF_OF_NIGHT_VISION,
                 ItemInit.CORRUPTED_ADVANCED_STAFF_OF_REGENERATION, ItemInit.CORRUPTED_ADVANCED_STAFF_OF_RESISTANCE,
@@ -175,7 +175,7 @@ class ItemsTest {
     }
 
     @Test
-    void j14StoneAxeStripsOnlyCorruptedOak() {
+    void stoneAxeStripsOnlyCorruptedOak() {
         ServerPlayerEntity player = holding(ItemInit.CORRUPTED_STONE_AXE, 1);
         assertEquals(ActionResultType.SUCCESS, useOn(player, BlockInit.CORRUPTED_OAK_LOG.get()));
         assertSame(BlockInit.STRIPPED_CORRUPTED_OAK_LOG.get(), world.func_180495_p(POS).func_177230_c());
@@ -186,7 +186,7 @@ class ItemsTest {
     }
 
     @Test
-    void j15TntPlacerPlacesTntForWearAndLightsTnt() {
+    void tntPlacerPlacesTntForWearAndLightsTnt() {
         ServerPlayerEntity player = holding(ItemInit.TNT_PLACER, 1);
         ItemStack stack = player.func_184614_ca();
         useOn(player, Blocks.field_150348_b);
@@ -212,7 +212,7 @@ class ItemsTest {
     }
 
     @Test
-    void j16DoranzerShieldBlocksRegeneratesTakesBannerColourAndPlanks() {
+    void doranzerShieldBlocksRegeneratesTakesBannerColourAndPlanks() {
         ServerPlayerEntity player = holding(ItemInit.DORANZER_SHIELD, 1);
         ItemStack stack = player.func_184614_ca();
         Item shield = stack.func_77973_b();
@@ -232,7 +232,7 @@ class ItemsTest {
     }
 
     @Test
-    void j17KizutsuHitsSometimesHealTheAttackerByLessThanOne() {
+    void kizutsuHitsSometimesHealTheAttackerByLessThanOne() {
         ServerPlayerEntity player = holding(ItemInit.KIZUTSU, 1);
         player.func_70606_j(10.0F);
         boolean healed = false;
@@ -249,7 +249,7 @@ class ItemsTest {
     }
 
     @Test
-    void j18StaffOfExheristaffFiresItsEyeAndConsumesNothing() {
+    void staffOfExheristaffFiresItsEyeAndConsumesNothing() {
         ServerPlayerEntity player = holding(ItemInit.STAFF_OF_EXHERISTAFF, 1);
         assertEquals(ActionResultType.SUCCESS, useInAir(player));
         List<StaffOfExheristaffProjectileEntity> shots = Host.entities(world, StaffOfExheristaffProjectileEntity.class);
@@ -261,7 +261,7 @@ class ItemsTest {
     }
 
     @Test
-    void j19SpawnEggsSpawnTheirMobAboveTheBlockUsed() {
+    void spawnEggsSpawnTheirMobAboveTheBlockUsed() {
         for (RegistryObject<Item> egg : Arrays.asList(ItemInit.BABY_DRAGON_SPAWN_EGG, ItemInit.DARBIG_SPAWN_EGG,
                 ItemInit.GOLD_LAYING_CHICKEN_SPAWN_EGG, ItemInit.MOGLING_SPAWN_EGG, ItemInit.PALEONTOLOGIST_MOGLING_SPAWN_EGG,
                 ItemInit.ZORBIG_SPAWN_EGG)) {

@@ -46,7 +46,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** J2 to J5: corrupted animals, moglings, traders and melee mobs, spawned and called as the game does. */
+/** Corrupted animals, moglings, traders and melee mobs, spawned and called as the game does. */
 class MobsTest {
 
     private static final String HOSTILE = "1NATG(PlayerEntity) 2MAG 0SG";
@@ -56,7 +56,7 @@ class MobsTest {
     private final ServerPlayerEntity player = Host.player(world, ItemStack.field_190927_a);
 
     @Test
-    void j2CorruptedAnimalsFightSoundAndShed() {
+    void corruptedAnimalsFightSoundAndShed() {
         Object[][] animals = {{EntityTypeInit.CORRUPTED_COW, 3}, {EntityTypeInit.CORRUPTED_PIG, 3}, {EntityTypeInit.CORRUPTED_CHICKEN, 1},
             {EntityTypeInit.CORRUPTED_HORSE, 1}, {EntityTypeInit.CORRUPTED_DONKEY, 1}, {EntityTypeInit.CORRUPTED_SHEEP, 3}, {EntityTypeInit.CORRUPTED_ZOMBIE, 6}};
         for (Object[] animal : animals) {
@@ -95,7 +95,7 @@ class MobsTest {
     }
 
     @Test
-    void j3MoglingsTakeTheirFoodAndLeadsAndEggs() {
+    void moglingsTakeTheirFoodAndLeadsAndEggs() {
         Object[][] moglings = {{EntityTypeInit.MOGLING, ItemInit.MOGLING_FOOD, ItemInit.MOGLING_SPAWN_EGG},
             {EntityTypeInit.ZORBIG, ItemInit.BETTER_MOGLING_FOOD, ItemInit.ZORBIG_SPAWN_EGG},
             {EntityTypeInit.DARBIG, ItemInit.NUTRITIOUS_MOGLING_FOOD, ItemInit.DARBIG_SPAWN_EGG},
@@ -121,7 +121,7 @@ class MobsTest {
     }
 
     @Test
-    void j4TradersTakeTheirItemsAndChickenLaysGold() {
+    void tradersTakeTheirItemsAndChickenLaysGold() {
         MobEntity goblin = spawn(EntityTypeInit.GOBLIN);
         assertFed(goblin, ItemInit.GOLD_COIN.get(), rewards(goblin));
 
@@ -155,7 +155,7 @@ class MobsTest {
     }
 
     @Test
-    void j5MeleeMobsHaveTheirMapsGoalsHitsAndTheGolemShoots() {
+    void meleeMobsHaveTheirMapsGoalsHitsAndTheGolemShoots() {
         Object[][] mobs = {{EntityTypeInit.NINJA, 20, 0.66, 4, null}, {EntityTypeInit.GOLEM, 20, 0.2, 4, Effects.field_76421_d},
             {EntityTypeInit.EATER, 100, 0.66, 10, null}, {EntityTypeInit.MEDUSA_SNAKE, 10, 0.66, 2, Effects.field_76436_u},
             {EntityTypeInit.KATSU, 40, 0.66, 6, null}};

@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.Test;
 
-/** J24: the corrupted oak sapling grows into the corrupted oak feature. */
+/** The corrupted oak sapling grows into the corrupted oak feature. */
 class CorruptedOakSaplingTest {
 
     @Test
