@@ -91,9 +91,9 @@ public class CraftingHand extends HorizontalBlock {
 
             @Nullable
             @Override
-            public Container createMenu(int i, PlayerInventory playerInventory, PlayerEntity playerEntity) {
-                // The window id i comes from the caller and must be passed through unchanged.
-                return new CraftingHandContainer(i, worldIn, pos, playerInventory, playerEntity);
+            public Container createMenu(int windowId, PlayerInventory playerInventory, PlayerEntity playerEntity) {
+                // The window id comes from the caller and must be passed through unchanged.
+                return new CraftingHandContainer(windowId, worldIn, pos, playerInventory, playerEntity);
             }
         };
     }

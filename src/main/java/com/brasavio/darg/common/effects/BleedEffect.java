@@ -39,10 +39,10 @@ public class BleedEffect extends Effect {
 	 */
 	@Override
 	public boolean func_76397_a(int duration, int amplifier) {
-		int k = 25 >> amplifier;
+		int period = 25 >> amplifier;
 		// The check keeps the modulo from dividing by zero once the shift reaches 0.
-		if (k > 0) {
-			return duration % k == 0;
+		if (period > 0) {
+			return duration % period == 0;
 		} else {
 			return true;
 		}

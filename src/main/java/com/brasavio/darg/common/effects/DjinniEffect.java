@@ -43,9 +43,9 @@ public class DjinniEffect extends Effect {
 	 */
 	@Override
 	public boolean func_76397_a(int duration, int amplifier) {
-		int k = 25 >> amplifier;
-		if (k > 0) {
-			return duration % k == 0;
+		int period = 25 >> amplifier;
+		if (period > 0) {
+			return duration % period == 0;
 		} else {
 			return true;
 		}

@@ -59,9 +59,9 @@ public class ManatoneParalysisEffect extends Effect {
 	public boolean func_76397_a(int duration, int amplifier) {
 		// Amplifier 3 gives 25 >> 3 = 3, so this fires every 3 ticks, and from 5 up it fires every
 		// tick.
-		int k = 25 >> amplifier;
-		if (k > 0) {
-			return duration % k == 0;
+		int period = 25 >> amplifier;
+		if (period > 0) {
+			return duration % period == 0;
 		} else {
 			return true;
 		}

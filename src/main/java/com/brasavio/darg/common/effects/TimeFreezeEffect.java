@@ -36,9 +36,9 @@ public class TimeFreezeEffect extends Effect {
 	public boolean func_76397_a(int duration, int amplifier) {
 		// This uses the shared shift-based period. At the amplifier 3 given by the enchantment,
 		// motion is reset every 3 ticks.
-		int k = 25 >> amplifier;
-		if (k > 0) {
-			return duration % k == 0;
+		int period = 25 >> amplifier;
+		if (period > 0) {
+			return duration % period == 0;
 		} else {
 			return true;
 		}

@@ -24,11 +24,11 @@ public class StaffOfExheristaff extends Item {
         ItemStack eye = ItemInit.CORRUPTED_EYE_OF_EXHERISTAFF.get().func_190903_i();
 
         if (!worldIn.field_72995_K) {
-            StaffOfExheristaffProjectileEntity soepe = new StaffOfExheristaffProjectileEntity(playerIn, worldIn);
-            soepe.func_213884_b(eye);
+            StaffOfExheristaffProjectileEntity projectile = new StaffOfExheristaffProjectileEntity(playerIn, worldIn);
+            projectile.func_213884_b(eye);
             // Aims along the player's pitch and yaw with speed 1.5 and inaccuracy 1.0.
-            soepe.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.5F, 1.0F);
-            worldIn.func_217376_c(soepe);
+            projectile.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.5F, 1.0F);
+            worldIn.func_217376_c(projectile);
         }
 
         return ActionResult.func_226248_a_(itemstack);

@@ -64,7 +64,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  */
 public class BabyDragonEntity extends TameableEntity implements IAnimatable {
 
-    private AnimationFactory Factory = new AnimationFactory(this);
+    private AnimationFactory factory = new AnimationFactory(this);
 
     protected static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(BabyDragonEntity.class, DataSerializers.field_187198_h);
     private static final Predicate<LivingEntity> TARGET_ENTITIES;
@@ -168,7 +168,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
     }
 
     public AnimationFactory getFactory() {
-        return this.Factory;
+        return this.factory;
     }
 
     @Nullable
@@ -355,12 +355,12 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         // This is the horizontal distance to the target. It raises the aim by 0.2 times this
         // distance so longer shots arc higher.
         final double d4 = MathHelper.func_76133_a(d0 * d0 + d3 * d3);
-        final ExheristaffProjectileEntity soepe = new ExheristaffProjectileEntity((LivingEntity)this, this.field_70170_p);
-        soepe.func_213884_b(ItemInit.BABY_DRAGON_PROJECTILE.get().func_190903_i());
+        final ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity((LivingEntity)this, this.field_70170_p);
+        projectile.func_213884_b(ItemInit.BABY_DRAGON_PROJECTILE.get().func_190903_i());
         // Inaccuracy is 14 minus four times the difficulty value. For example, a value of 2 gives
         // 6.
-        soepe.func_70186_c(d0, d2 + d4 * 0.20000000298023224, d3, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
-        this.field_70170_p.func_217376_c((Entity)soepe);
+        projectile.func_70186_c(d0, d2 + d4 * 0.20000000298023224, d3, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        this.field_70170_p.func_217376_c((Entity)projectile);
         final double rand = Math.random();
 
         if (rand < 0.25) {
@@ -404,8 +404,8 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
     static class RandomFlyGoal extends Goal {
         private final BabyDragonEntity parentEntity;
 
-        public RandomFlyGoal(final BabyDragonEntity ghast) {
-            this.parentEntity = ghast;
+        public RandomFlyGoal(final BabyDragonEntity dragon) {
+            this.parentEntity = dragon;
             this.func_220684_a((EnumSet)EnumSet.of(Flag.MOVE));
         }
 

@@ -90,33 +90,33 @@ public class BlackBeardEntity extends CreatureEntity {
     protected SoundEvent func_184639_G() {
         // One random roll picks the branch; each branch covers a fifth of the range, and the last
         // branch takes every value above 0.8.
-        double i = Math.random();
-        if(i <= 0.2) {
+        double rand = Math.random();
+        if(rand <= 0.2) {
             // Blocks around the entity are cleared only while it has an attack target.
             if(this.func_70638_az() != null) {
                 this.destroyBlocksInAABB(this.func_174813_aQ());
             }
             this.func_184185_a(ModSoundEvents.SILENCE.get(), 1.0F, 1.0F);
             return ModSoundEvents.SILENCE.get();
-        } else if( 0.2 < i && i <= 0.4 ) {
+        } else if( 0.2 < rand && rand <= 0.4 ) {
             if(this.func_70638_az() != null) {
                 this.destroyBlocksInAABB(this.func_174813_aQ());
             }
             explode();
             this.func_184185_a(ModSoundEvents.SILENCE.get(), 1.0F, 1.0F);
             return ModSoundEvents.SILENCE.get();
-        } else if(0.4 < i && i <= 0.6) {
+        } else if(0.4 < rand && rand <= 0.6) {
             if(this.func_70638_az() != null) {
                 this.destroyBlocksInAABB(this.func_174813_aQ());
             }
             this.func_184185_a(ModSoundEvents.SILENCE.get(), 1.0F, 1.0F);
             explode();
             return ModSoundEvents.SILENCE.get();
-        } else if(0.6 < i && i <= 0.8) {
+        } else if(0.6 < rand && rand <= 0.8) {
             if(this.func_70638_az() != null) {
                 this.destroyBlocksInAABB(this.func_174813_aQ());
             }
-            if(i < 6.5) {
+            if(rand < 6.5) {
                 this.func_184185_a(ModSoundEvents.SILENCE.get(), 1.0F, 1.0F);
                 explode();
                 return ModSoundEvents.SILENCE.get();
@@ -210,8 +210,8 @@ public class BlackBeardEntity extends CreatureEntity {
     }
 
     protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
-        double i = Math.random();
-        if(i <= 0.5) {
+        double rand = Math.random();
+        if(rand <= 0.5) {
             this.func_184185_a(ModSoundEvents.SILENCE.get(), 1.0F, 1.0F);
             return ModSoundEvents.SILENCE.get();
         } else {
@@ -293,18 +293,18 @@ public class BlackBeardEntity extends CreatureEntity {
         double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double d2 = target.func_226281_cx_() - this.func_226281_cx_();
         double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
-        ExheristaffProjectileEntity soepe = new ExheristaffProjectileEntity(this,this.field_70170_p);
+        ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this,this.field_70170_p);
 
-        soepe.func_213884_b(ItemInit.GOLD_COIN.get().func_190903_i());
+        projectile.func_213884_b(ItemInit.GOLD_COIN.get().func_190903_i());
         // The upward part grows with horizontal distance, 0.2 per block, minus 2; e.g. 10 blocks
         // away gives 10 * 0.2 - 2 = 0. Spread is 14 minus 4 per difficulty level, so harder worlds
         // aim tighter.
-        soepe.func_70186_c(d0, d1 + d3 * 0.20000000298023224D - 2D, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
-        this.field_70170_p.func_217376_c(soepe);
+        projectile.func_70186_c(d0, d1 + d3 * 0.20000000298023224D - 2D, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
+        this.field_70170_p.func_217376_c(projectile);
 
-        double i = Math.random();
+        double rand = Math.random();
 
-        if(i < 0.25) {
+        if(rand < 0.25) {
             entitydefault.func_184224_h(true);
         }
     }

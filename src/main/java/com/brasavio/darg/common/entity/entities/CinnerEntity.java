@@ -315,15 +315,15 @@ public class CinnerEntity extends CreatureEntity {
     public void attackEntityWithRangedAttack(LivingEntity target) {
         this.func_184224_h(false);
 
-        ItemStack itemstackArrow = ItemInit.GOLD_COIN.get().func_190903_i();
+        ItemStack coin = ItemInit.GOLD_COIN.get().func_190903_i();
         double d0 = target.func_226277_ct_() - this.func_226277_ct_();
         double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double d2 = target.func_226281_cx_() - this.func_226281_cx_();
         double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
-        ExheristaffProjectileEntity abstractarrowentity = new ExheristaffProjectileEntity(this, this.field_70170_p);
-        abstractarrowentity.func_213884_b(itemstackArrow);
-        abstractarrowentity.func_70186_c(d0, d1 + d3 * (double) 0.2F - 2.0D, d2, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
-        this.field_70170_p.func_217376_c(abstractarrowentity);
+        ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
+        projectile.func_213884_b(coin);
+        projectile.func_70186_c(d0, d1 + d3 * (double) 0.2F - 2.0D, d2, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        this.field_70170_p.func_217376_c(projectile);
 
         double rand = Math.random();
         if (rand < 0.25) {

@@ -163,11 +163,11 @@ public class CorruptedSheepEntity extends SheepEntity {
     public void func_230263_a_(SoundCategory category) {
         this.field_70170_p.func_217384_a((PlayerEntity)null, this, SoundEvents.field_187763_eJ, category, 1.0F, 1.0F);
         this.func_70893_e(true);
-        int i = 1 + this.field_70146_Z.nextInt(3);
+        int count = 1 + this.field_70146_Z.nextInt(3);
 
-        for(int j = 0; j < i; ++j) {
-            // func_199702_a may return null, and that item is skipped. The loop still runs i
-            // times, so fewer than i items can appear.
+        for(int j = 0; j < count; ++j) {
+            // func_199702_a may return null, and that item is skipped. The loop still runs count
+            // times, so fewer than count items can appear.
             ItemEntity itementity = this.func_199702_a(ItemInit.CORRUPTED_WOOL.get(), 1);
             if (itementity != null) {
                 // Adds a small random push to each item. X and Z get the difference of two floats
@@ -190,12 +190,12 @@ public class CorruptedSheepEntity extends SheepEntity {
         // item are never read.
         if (!world.field_72995_K) {
             this.func_70893_e(true);
-            int i = 1 + this.field_70146_Z.nextInt(3);
-            List<ItemStack> itemss = new ArrayList<>();
-            for (int j = 0; j < i; j++) {
-                itemss.add(new ItemStack(ItemInit.CORRUPTED_WOOL.get()));
+            int count = 1 + this.field_70146_Z.nextInt(3);
+            List<ItemStack> items = new ArrayList<>();
+            for (int j = 0; j < count; j++) {
+                items.add(new ItemStack(ItemInit.CORRUPTED_WOOL.get()));
             }
-            return itemss;
+            return items;
         }
 
         return Collections.emptyList();

@@ -65,7 +65,7 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class JuvenileDragonEntity extends TameableEntity implements IAnimatable {
-	private AnimationFactory Factory = new AnimationFactory(this);
+	private AnimationFactory factory = new AnimationFactory(this);
 	/**
 	 * The value is synced to clients and stored with the entity; line 181 registers it with false
 	 * as its starting value.
@@ -188,7 +188,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
     }
 
 	public AnimationFactory getFactory() {
-		return this.Factory;
+		return this.factory;
 	}
 
 	@Nullable
@@ -526,16 +526,16 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 		// value, so a value of 3 gives a spread of 2 and 0 gives 14.
 		exheristaffProjectileEntity.func_70186_c(d0, d1 + d3 * (double) 0.2F - 1.0D, d2, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
 		this.field_70170_p.func_217376_c(exheristaffProjectileEntity);
-		double method = Math.random();
-         if (method < 0.25) {
+		double rand = Math.random();
+         if (rand < 0.25) {
         	this.getEntity().func_184224_h(true);
          }
 	}
 
 	      // Plays the dragon's own sounds and fires a volley at the current target
 	      protected SoundEvent func_184639_G(){
-	      double method = Math.random();
-	      if (method <= 0.3 ){
+	      double rand = Math.random();
+	      if (rand <= 0.3 ){
 	          this.func_184185_a(ModSoundEvents.JUVENILE_DRAGON_AMBIENT1.get(), 1.0F, 1.0F);
 	          return ModSoundEvents.SILENCE.get();
 	      }

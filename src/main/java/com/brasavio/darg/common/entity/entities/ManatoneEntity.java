@@ -273,7 +273,7 @@ public class ManatoneEntity extends CreatureEntity {
 	}
 
 	@Override
-	protected void func_180429_a(BlockPos p_180429_1_, BlockState p_180429_2_) {
+	protected void func_180429_a(BlockPos pos, BlockState blockIn) {
 		this.func_184185_a(ModSoundEvents.CORRUPTED_COW_STEP.get(), 0.1F, 0.5F);
 	}
 
@@ -311,13 +311,13 @@ public class ManatoneEntity extends CreatureEntity {
 		double d2 = target.func_226281_cx_() - this.func_226281_cx_();
 		double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 
-		MedusaProjectileEntity soepe = new MedusaProjectileEntity((LivingEntity) this, field_70170_p);
-		soepe.func_213884_b(ItemInit.MANATONE_HEAD_PIECE.get().func_190903_i());
-		soepe.func_70186_c(d0, d1 + d3 * (double) 0.2F -2.0F, d2, 1.6F,
+		MedusaProjectileEntity projectile = new MedusaProjectileEntity((LivingEntity) this, field_70170_p);
+		projectile.func_213884_b(ItemInit.MANATONE_HEAD_PIECE.get().func_190903_i());
+		projectile.func_70186_c(d0, d1 + d3 * (double) 0.2F -2.0F, d2, 1.6F,
 				14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
 		this.func_184185_a(ModSoundEvents.MANATONE_ANIMATION.get(), 1.0F,
 				1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
-		this.field_70170_p.func_217376_c(soepe);
+		this.field_70170_p.func_217376_c(projectile);
 		double rand=Math.random();
 		
 		if(rand<0.25) {

@@ -250,12 +250,12 @@ public class MedusaEntity extends CreatureEntity {
         double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double d2 = target.func_226281_cx_() - this.func_226281_cx_();
         double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d2 * d2);
-        MedusaProjectileEntity soepe = new MedusaProjectileEntity(this, this.field_70170_p);
-        soepe.func_213884_b(ItemInit.CORRUPTED_EYE_OF_MEDUSA.get().func_190903_i());
-        soepe.func_70186_c(d0, d1 + d3 * (double)0.2F - 2, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
+        MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, this.field_70170_p);
+        projectile.func_213884_b(ItemInit.CORRUPTED_EYE_OF_MEDUSA.get().func_190903_i());
+        projectile.func_70186_c(d0, d1 + d3 * (double)0.2F - 2, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         // The pitch is 1 divided by a value in 0.8 to 1.2, so it ranges from about 0.83 to 1.25.
         this.func_184185_a(ModSoundEvents.MEDUSA_ANIMATION.get(), 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
-        this.field_70170_p.func_217376_c(soepe);
+        this.field_70170_p.func_217376_c(projectile);
         double rand = Math.random();
         if (rand < 0.25) {
             this.getEntity().func_184224_h(true);

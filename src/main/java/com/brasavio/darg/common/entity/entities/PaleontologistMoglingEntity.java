@@ -84,8 +84,8 @@ public class PaleontologistMoglingEntity extends CreatureEntity {
             if (this.field_70170_p instanceof ServerWorld) {
                 SpawnEggItem spawneggitem = (SpawnEggItem)itemstack.func_77973_b();
                 Optional<MobEntity> optional = spawneggitem.func_234809_a_(player, this, this.func_200600_R(), (ServerWorld)this.field_70170_p, this.func_213303_ch(), itemstack);
-                optional.ifPresent((p_234237_2_) -> {
-                    this.func_213406_a(player, p_234237_2_);
+                optional.ifPresent((spawnedMob) -> {
+                    this.func_213406_a(player, spawnedMob);
                 });
                 return optional.isPresent() ? ActionResultType.SUCCESS : ActionResultType.PASS;
             } else {

@@ -65,11 +65,11 @@ import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
- * Animated through the animation library: the factory is handed out by getFactory and the single
+ * Animated through GeckoLib: the factory is handed out by getFactory and the single
  * controller is set up in registerControllers.
  */
 public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
-    private AnimationFactory Factory = new AnimationFactory(this);
+    private AnimationFactory factory = new AnimationFactory(this);
     protected static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(BabyDragonEntity.class, DataSerializers.field_187198_h);
 
 
@@ -189,7 +189,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
     protected int func_225508_e_(float distance, float damageMultiplier) {return 0;}
 
     public AnimationFactory getFactory() {
-        return this.Factory;
+        return this.factory;
     }
 
     @Nullable
@@ -506,12 +506,12 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
         double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
         double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
-        MedusaProjectileEntity soepe = new MedusaProjectileEntity(this, this.field_70170_p);
-        soepe.func_213884_b((ItemInit.TEENAGE_DRAGON_PROJECTILE.get()).func_190903_i());
+        MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, this.field_70170_p);
+        projectile.func_213884_b((ItemInit.TEENAGE_DRAGON_PROJECTILE.get()).func_190903_i());
         // The spread falls by 4 for each step of the value from func_151525_a. For example, 0
         // gives 14 and 3 gives 2.
-        soepe.func_70186_c(dx, dy + dist * (double) 0.2F, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
-        this.field_70170_p.func_217376_c(soepe);
+        projectile.func_70186_c(dx, dy + dist * (double) 0.2F, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        this.field_70170_p.func_217376_c(projectile);
         double rand = Math.random();
         if (rand < 0.25) {
             this.getEntity().func_184224_h(true);

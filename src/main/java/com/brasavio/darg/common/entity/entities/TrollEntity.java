@@ -84,7 +84,7 @@ public class TrollEntity extends CreatureEntity {
     }
 
     @Override
-    protected int func_70693_a(PlayerEntity p_70693_1_) {
+    protected int func_70693_a(PlayerEntity player) {
         return 3;
     }
 
@@ -156,8 +156,8 @@ public class TrollEntity extends CreatureEntity {
             if (this.field_70170_p instanceof ServerWorld) {
                 SpawnEggItem spawneggitem = (SpawnEggItem)itemstack.func_77973_b();
                 Optional<MobEntity> optional = spawneggitem.func_234809_a_(player, this, this.func_200600_R(), (ServerWorld)this.field_70170_p, this.func_213303_ch(), itemstack);
-                optional.ifPresent((p_234203_2_) -> {
-                    this.func_213406_a(player, p_234203_2_);
+                optional.ifPresent((spawnedMob) -> {
+                    this.func_213406_a(player, spawnedMob);
                 });
                 return optional.isPresent() ? ActionResultType.SUCCESS : ActionResultType.PASS;
             } else {

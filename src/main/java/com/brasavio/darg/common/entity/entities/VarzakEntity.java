@@ -90,7 +90,7 @@ public class VarzakEntity extends CreatureEntity {
     }
 
     @Override
-    protected int func_70693_a(PlayerEntity p_70693_1_) {
+    protected int func_70693_a(PlayerEntity player) {
         return 50;
     }
 

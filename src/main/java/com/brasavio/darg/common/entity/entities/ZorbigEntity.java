@@ -99,8 +99,8 @@ public class ZorbigEntity extends CreatureEntity {
 
                 SpawnEggItem spawneggitem = (SpawnEggItem)itemstack.func_77973_b();
                 Optional<MobEntity> optional = spawneggitem.func_234809_a_(player, this, this.func_200600_R(), (ServerWorld)this.field_70170_p, this.func_213303_ch(), itemstack);
-                optional.ifPresent((p_210302_2_) -> {
-                    this.func_213406_a(player, p_210302_2_);
+                optional.ifPresent((spawnedMob) -> {
+                    this.func_213406_a(player, spawnedMob);
                 });
                 // SUCCESS only when the egg produced a mob; otherwise PASS.
                 return optional.isPresent() ? ActionResultType.SUCCESS : ActionResultType.PASS;
