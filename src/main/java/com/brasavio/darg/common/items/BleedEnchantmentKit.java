@@ -2,7 +2,6 @@ package com.brasavio.darg.common.items;
 
 import com.brasavio.darg.core.init.EnchantmentInit;
 
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.EnchantedBookItem;
@@ -27,7 +26,7 @@ public class BleedEnchantmentKit extends Item {
         // trades exactly one kit for one book.
         playerIn.func_184586_b(handIn).func_190918_g(1);
         // Level 1 Bleed is the only level this kit ever produces.
-        ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData((Enchantment) EnchantmentInit.BLEED.get(), 1));
+        ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData(EnchantmentInit.BLEED.get(), 1));
         if (!playerIn.func_191521_c(itemstack)) {
             playerIn.func_71019_a(itemstack, false);
         }

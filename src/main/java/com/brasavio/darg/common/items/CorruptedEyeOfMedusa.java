@@ -3,9 +3,7 @@ package com.brasavio.darg.common.items;
 import com.brasavio.darg.core.init.BlockInit;
 import com.brasavio.darg.core.init.EnchantmentInit;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.item.EnchantedBookItem;
 import net.minecraft.item.Item;
@@ -31,19 +29,19 @@ public class CorruptedEyeOfMedusa extends Item {
         BlockPos blockpos = context.func_195995_a();
         BlockState blockstate = world.func_180495_p(blockpos);
         // A corrupted crafting table gives Medusa Poison.
-        if (blockstate.func_203425_a((Block) BlockInit.CORRUPTED_CRAFTING_TABLE.get())) {
+        if (blockstate.func_203425_a(BlockInit.CORRUPTED_CRAFTING_TABLE.get())) {
             // One eye is consumed for each book given.
             context.func_195996_i().func_190918_g(1);
-            ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData((Enchantment) EnchantmentInit.MEDUSA_POISON.get(), 1));
+            ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData(EnchantmentInit.MEDUSA_POISON.get(), 1));
             context.func_195999_j().func_191521_c(itemstack);
 
             return ActionResultType.CONSUME;
         }
         // A crafting hand gives Medusa Turn Stone; the first branch has already returned, so a
         // block can only match one of the two.
-        if (blockstate.func_203425_a((Block) BlockInit.CRAFTING_HAND.get())) {
+        if (blockstate.func_203425_a(BlockInit.CRAFTING_HAND.get())) {
             context.func_195996_i().func_190918_g(1);
-            ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData((Enchantment) EnchantmentInit.MEDUSA_TURN_STONE.get(), 1));
+            ItemStack itemstack = EnchantedBookItem.func_92111_a(new EnchantmentData(EnchantmentInit.MEDUSA_TURN_STONE.get(), 1));
             context.func_195999_j().func_191521_c(itemstack);
 
             return ActionResultType.CONSUME;

@@ -279,7 +279,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
             if (!ForgeEventFactory.onAnimalTame(this, player)) {
                 super.func_193101_c(player);
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 this.field_70170_p.func_72960_a(this, (byte)7);
                 // This toggles sitting from its previous value rather than setting it to a fixed
                 // state.
@@ -292,29 +292,29 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
             final ActionResultType actionresulttype = super.func_230254_b_(player, hand);
             // Every branch requires the superclass interaction to be unsuccessful or the player to
             // be the owner.
-            if ((!actionresulttype.func_226246_a_() || this.func_152114_e((LivingEntity)player)) && this.shouldFly) {
+            if ((!actionresulttype.func_226246_a_() || this.func_152114_e(player)) && this.shouldFly) {
                 this.shouldFly = false;
                 this.func_189654_d(false);
                 this.func_233687_w_(!this.func_233685_eM_());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 return ActionResultType.SUCCESS;
-            } else if ((!actionresulttype.func_226246_a_() || this.func_152114_e((LivingEntity)player)) && !this.shouldFly && !this.func_233685_eM_()) {
+            } else if ((!actionresulttype.func_226246_a_() || this.func_152114_e(player)) && !this.shouldFly && !this.func_233685_eM_()) {
                 this.func_189654_d(true);
                 this.func_233687_w_(false);
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 this.shouldFly = true;
                 return ActionResultType.SUCCESS;
-            } else if ((!actionresulttype.func_226246_a_() || this.func_152114_e((LivingEntity)player)) && !this.shouldFly && this.func_233685_eM_()) {
+            } else if ((!actionresulttype.func_226246_a_() || this.func_152114_e(player)) && !this.shouldFly && this.func_233685_eM_()) {
                 this.shouldFly = false;
                 this.func_189654_d(false);
                 this.func_233687_w_(!this.func_233685_eM_());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 return ActionResultType.SUCCESS;
             }
         } else if (item == ItemInit.BABY_DRAGON_FOOD.get() && this.func_70909_n() && !this.field_70170_p.field_72995_K) {
@@ -355,12 +355,12 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         // This is the horizontal distance to the target. It raises the aim by 0.2 times this
         // distance so longer shots arc higher.
         final double d4 = MathHelper.func_76133_a(d0 * d0 + d3 * d3);
-        final ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity((LivingEntity)this, this.field_70170_p);
+        final ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(ItemInit.BABY_DRAGON_PROJECTILE.get().func_190903_i());
         // Inaccuracy is 14 minus four times the difficulty value. For example, a value of 2 gives
         // 6.
         projectile.func_70186_c(d0, d2 + d4 * 0.20000000298023224, d3, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
-        this.field_70170_p.func_217376_c((Entity)projectile);
+        this.field_70170_p.func_217376_c(projectile);
         final double rand = Math.random();
 
         if (rand < 0.25) {
@@ -374,18 +374,18 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         // There is a 30% chance of only the first ambient sound. Otherwise, if there is a current
         // target, three projectiles are fired at once.
         if (rand <= 0.3) {
-            this.func_184185_a((SoundEvent) ModSoundEvents.BABY_DRAGON_AMBIENT1.get(), 1.0f, 1.0f);
-            return (SoundEvent) ModSoundEvents.SILENCE.get();
+            this.func_184185_a(ModSoundEvents.BABY_DRAGON_AMBIENT1.get(), 1.0f, 1.0f);
+            return ModSoundEvents.SILENCE.get();
         } else {
             if (this.func_70638_az() != null) {
-                this.func_184185_a((SoundEvent) ModSoundEvents.BABY_DRAGON_AMBIENT2.get(), 1.0f, 1.0f);
+                this.func_184185_a(ModSoundEvents.BABY_DRAGON_AMBIENT2.get(), 1.0f, 1.0f);
                 this.attackEntityWithRangedAttack(this.func_70638_az());
                 this.attackEntityWithRangedAttack(this.func_70638_az());
                 this.attackEntityWithRangedAttack(this.func_70638_az());
-                return (SoundEvent) ModSoundEvents.SILENCE.get();
+                return ModSoundEvents.SILENCE.get();
             } else {
-                this.func_184185_a((SoundEvent) ModSoundEvents.SILENCE.get(), 1.0f, 1.0f);
-                return (SoundEvent) ModSoundEvents.SILENCE.get();
+                this.func_184185_a(ModSoundEvents.SILENCE.get(), 1.0f, 1.0f);
+                return ModSoundEvents.SILENCE.get();
             }
         }
     }
@@ -406,7 +406,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
 
         public RandomFlyGoal(final BabyDragonEntity dragon) {
             this.parentEntity = dragon;
-            this.func_220684_a((EnumSet)EnumSet.of(Flag.MOVE));
+            this.func_220684_a(EnumSet.of(Flag.MOVE));
         }
 
         public boolean func_75250_a() {
@@ -442,7 +442,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
     @Override
     protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
         // The hit sound is played directly, in addition to whatever the superclass returns.
-        this.func_184185_a((SoundEvent) ModSoundEvents.BABY_DRAGON_HIT.get(), 1.0f, 1.0f);
+        this.func_184185_a(ModSoundEvents.BABY_DRAGON_HIT.get(), 1.0f, 1.0f);
         return super.func_184601_bQ(damageSourceIn);
     }
 
@@ -450,7 +450,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
     @Override
     protected SoundEvent func_184615_bR() {
         // The death sound reuses the hit sound at volume 2.0.
-        this.func_184185_a((SoundEvent) ModSoundEvents.BABY_DRAGON_HIT.get(), 2.0f, 1.0f);
+        this.func_184185_a(ModSoundEvents.BABY_DRAGON_HIT.get(), 2.0f, 1.0f);
         return super.func_184615_bR();
     }
 }

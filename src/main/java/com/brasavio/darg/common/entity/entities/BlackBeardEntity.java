@@ -153,7 +153,7 @@ public class BlackBeardEntity extends CreatureEntity {
 
             this.func_110149_m(10F);
 
-            this.field_70170_p.func_217385_a(this, this.func_70638_az().func_226277_ct_(), this.func_70638_az().func_226278_cu_(), this.func_70638_az().func_226281_cx_(), (float) 5, explosion$mode);
+            this.field_70170_p.func_217385_a(this, this.func_70638_az().func_226277_ct_(), this.func_70638_az().func_226278_cu_(), this.func_70638_az().func_226281_cx_(), 5.0F, explosion$mode);
 
         }
     }
@@ -284,9 +284,7 @@ public class BlackBeardEntity extends CreatureEntity {
     }
 
     public void attackEntityWithRangedAttack(LivingEntity target) {
-        Entity entitydefault = this.getEntity();
-
-        entitydefault.func_184224_h(false);
+        this.getEntity().func_184224_h(false);
 
         double d0 = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims at one third of the target's height rather than its feet.
@@ -305,7 +303,7 @@ public class BlackBeardEntity extends CreatureEntity {
         double rand = Math.random();
 
         if(rand < 0.25) {
-            entitydefault.func_184224_h(true);
+            this.getEntity().func_184224_h(true);
         }
     }
 }

@@ -298,7 +298,7 @@ public class CinnerEntity extends CreatureEntity {
             // The sound uses the position fields as they stand after the move. It is skipped when
             // the entity is silent.
             if (teleported && !this.func_174814_R()) {
-                this.field_70170_p.func_184148_a((PlayerEntity)null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
+                this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
             }
 
             return teleported;

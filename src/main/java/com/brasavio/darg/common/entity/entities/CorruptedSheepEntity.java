@@ -161,7 +161,7 @@ public class CorruptedSheepEntity extends SheepEntity {
      * Afterwards it spawns 1 to 3 wool items: nextInt(3) gives 0 to 2, plus 1.
      */
     public void func_230263_a_(SoundCategory category) {
-        this.field_70170_p.func_217384_a((PlayerEntity)null, this, SoundEvents.field_187763_eJ, category, 1.0F, 1.0F);
+        this.field_70170_p.func_217384_a(null, this, SoundEvents.field_187763_eJ, category, 1.0F, 1.0F);
         this.func_70893_e(true);
         int count = 1 + this.field_70146_Z.nextInt(3);
 

@@ -20,7 +20,6 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -94,14 +93,14 @@ public class DarbigEntity extends CreatureEntity {
                 }else if(0.5< rand && rand <=0.7){
                     func_199703_a(Items.field_221730_ca.func_199767_j());
                 }else if(0.7< rand && rand <=0.9){
-                    func_199703_a((IItemProvider) ItemInit.DWARF_BLOOD.get());
+                    func_199703_a(ItemInit.DWARF_BLOOD.get());
                 }else if(0.9< rand && rand <=0.97){
-                    func_199703_a((IItemProvider) ItemInit.CORRUPTION.get());
+                    func_199703_a(ItemInit.CORRUPTION.get());
                 }else if(0.97< rand && rand <=0.99) {
                     func_199703_a(Items.field_151156_bN.func_199767_j());
                 }
                 else{
-                    func_199703_a((IItemProvider) ItemInit.DARBIG_SPAWN_EGG.get());
+                    func_199703_a(ItemInit.DARBIG_SPAWN_EGG.get());
                 }
 
                 // The food branch and the fallback branch both return CONSUME, so any other held

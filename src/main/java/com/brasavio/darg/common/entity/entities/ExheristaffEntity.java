@@ -152,11 +152,10 @@ public class ExheristaffEntity extends CreatureEntity
 	    {
 	    	if (this.func_70638_az() != null)
 	    	{
-	    	    // The result of func_70638_az is cast to LivingEntity. Each call spawns one
-	    	    // projectile, so this band fires three.
-	    	    this.attackEntityWithRangedAttack((LivingEntity)this.func_70638_az());
-	    	    this.attackEntityWithRangedAttack((LivingEntity)this.func_70638_az());
-	    	    this.attackEntityWithRangedAttack((LivingEntity)this.func_70638_az());
+	    	    // Each call spawns one projectile, so this band fires three.
+	    	    this.attackEntityWithRangedAttack(this.func_70638_az());
+	    	    this.attackEntityWithRangedAttack(this.func_70638_az());
+	    	    this.attackEntityWithRangedAttack(this.func_70638_az());
 	    	    this.destroyBlocksInAABB(this.func_174813_aQ());
 	    	    
 	    	}

@@ -24,7 +24,6 @@ import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -118,16 +117,16 @@ public class GoblinEntity extends CreatureEntity {
                     this.func_199703_a((Items.field_234759_km_.func_199767_j()));
                 } else
                 if (0.3 < rand && rand <= 0.5){
-                    this.func_199703_a((IItemProvider) (ItemInit.DWARF_BLOOD.get()));
+                    this.func_199703_a(ItemInit.DWARF_BLOOD.get());
                 } else if (0.5  < rand && rand <= 0.7){
-                    this.func_199703_a((IItemProvider) (ItemInit.CORRUPTED_BASIC_STAFF.get()));
+                    this.func_199703_a(ItemInit.CORRUPTED_BASIC_STAFF.get());
                 } else if (0.7 < rand && rand <= 0.9){
-                    this.func_199703_a((IItemProvider) (ItemInit.CORRUPTED_BONE_BLOCK.get()));
+                    this.func_199703_a(ItemInit.CORRUPTED_BONE_BLOCK.get());
                 } else if (0.9 < rand && rand <= 0.97){
-                    this.func_199703_a((IItemProvider) (ItemInit.CORRUPTED_ESSENCE_BLOCK.get()));
+                    this.func_199703_a(ItemInit.CORRUPTED_ESSENCE_BLOCK.get());
                 } else if (0.97 < rand && rand <= 0.99){
-                    this.func_199703_a((IItemProvider) (ItemInit.CORRUPTION.get()));
-                } else {this.func_199703_a((IItemProvider) ItemInit.DARBIG_SPAWN_EGG.get());
+                    this.func_199703_a(ItemInit.CORRUPTION.get());
+                } else {this.func_199703_a(ItemInit.DARBIG_SPAWN_EGG.get());
                 }
                 // Returns CONSUME after a coin trade so the same click is not handled again as an
                 // ordinary interaction.

@@ -20,7 +20,6 @@ import net.minecraft.entity.monster.ZombifiedPiglinEntity;
 import net.minecraft.entity.passive.IronGolemEntity;
 import net.minecraft.entity.passive.TurtleEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -115,7 +114,7 @@ public class GolemEntity extends CreatureEntity {
         // Horizontal distance only; for example offsets of 3 and 4 give 5.
         double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
         ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
-        projectile.func_213884_b(((Item) ItemInit.GOLEM_ESSENCE.get()).func_190903_i());
+        projectile.func_213884_b(ItemInit.GOLEM_ESSENCE.get().func_190903_i());
         // Aim takes the target's height at a third of its size; the vertical term adds 0.2 per
         // block of horizontal distance minus 2. Inaccuracy is 14 minus 4 per difficulty step, so
         // 14 on peaceful down to 2 on hard.

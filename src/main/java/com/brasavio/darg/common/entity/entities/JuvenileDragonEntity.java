@@ -211,7 +211,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 
 	public Entity func_184179_bs() {
 		// Returns the first passenger, or null when there are none.
-		return (Entity) (this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0));
+		return this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 	}
 
 	@Override
@@ -424,7 +424,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 			if (!ForgeEventFactory.onAnimalTame(this, player)) {
 				super.func_193101_c(player);
 				this.field_70699_by.func_75499_g();
-				this.func_70624_b((LivingEntity) null);
+				this.func_70624_b(null);
 				this.field_70170_p.func_72960_a(this, (byte) 7);
 				this.func_233687_w_(!this.func_233685_eM_());
 				// The goals are registered again so that the tamed target goals are added.
@@ -455,14 +455,14 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 				this.func_233687_w_(!this.func_233685_eM_());
 				this.field_70703_bu = false;
 				this.field_70699_by.func_75499_g();
-				this.func_70624_b((LivingEntity) null);
+				this.func_70624_b(null);
 				return ActionResultType.SUCCESS;
 			} else if ((!actionresulttype.func_226246_a_() || this.func_152114_e(player)) && this.shouldFly == false && !this.func_233685_eM_()) {
 				this.func_189654_d(true);
 				this.func_233687_w_(false);
 				this.field_70703_bu = false;
 				this.field_70699_by.func_75499_g();
-				this.func_70624_b((LivingEntity) null);
+				this.func_70624_b(null);
 				this.shouldFly = true;
 				return ActionResultType.SUCCESS;
 			} else if ((!actionresulttype.func_226246_a_() || this.func_152114_e(player)) && this.shouldFly == false && this.func_233685_eM_()) {
@@ -471,7 +471,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 				this.func_233687_w_(!this.func_233685_eM_());
 				this.field_70703_bu = false;
 				this.field_70699_by.func_75499_g();
-				this.func_70624_b((LivingEntity) null);
+				this.func_70624_b(null);
 				return ActionResultType.SUCCESS;
              }
 		} else if (item == ItemInit.JUVENILE_DRAGON_FOOD.get() && this.func_70909_n() && !this.field_70170_p.field_72995_K) {
@@ -503,7 +503,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
             this.func_233687_w_(false);
             this.field_70703_bu = false;
             this.field_70699_by.func_75499_g();
-            this.func_70624_b((LivingEntity)null);
+            this.func_70624_b(null);
             this.shouldFly = false;
             // The player's rotation is copied before riding, so the first steering tick does not
             // snap.

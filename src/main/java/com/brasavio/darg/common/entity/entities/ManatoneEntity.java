@@ -311,7 +311,7 @@ public class ManatoneEntity extends CreatureEntity {
 		double d2 = target.func_226281_cx_() - this.func_226281_cx_();
 		double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 
-		MedusaProjectileEntity projectile = new MedusaProjectileEntity((LivingEntity) this, field_70170_p);
+		MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, field_70170_p);
 		projectile.func_213884_b(ItemInit.MANATONE_HEAD_PIECE.get().func_190903_i());
 		projectile.func_70186_c(d0, d1 + d3 * (double) 0.2F -2.0F, d2, 1.6F,
 				14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
@@ -372,7 +372,7 @@ public class ManatoneEntity extends CreatureEntity {
 			if (flag2 && !this.func_174814_R()) {
 				// The first sound plays at the previous position and the second at the new one, so
 				// listeners at both ends hear it.
-				this.field_70170_p.func_184148_a((PlayerEntity) null, this.field_70169_q, this.field_70167_r,
+				this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r,
 						this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
 				this.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
 

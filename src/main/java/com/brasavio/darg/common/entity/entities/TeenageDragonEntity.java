@@ -414,7 +414,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
             if (!ForgeEventFactory.onAnimalTame(this, player)) {
                 super.func_193101_c(player);
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 this.field_70170_p.func_72960_a(this, (byte)7);
                 this.func_233687_w_(!this.func_233685_eM_());
                 // Run again so the target goals for the new state replace the old ones.
@@ -443,7 +443,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
                 this.func_233687_w_(!this.func_233685_eM_());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 return ActionResultType.SUCCESS;
             }
             if ((!actionresulttype.func_226246_a_() || this.func_152114_e(player)) && !this.shouldFly && !this.func_233685_eM_()) {
@@ -451,7 +451,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
                 this.func_233687_w_(false);
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 this.shouldFly = true;
                 return ActionResultType.SUCCESS;
             }
@@ -461,7 +461,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
                 this.func_233687_w_(!this.func_233685_eM_());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
                 return ActionResultType.SUCCESS;
             }
             
@@ -489,7 +489,7 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
         this.func_233687_w_(false);
         this.field_70703_bu = false;
         this.field_70699_by.func_75499_g();
-        this.func_70624_b((LivingEntity)null);
+        this.func_70624_b(null);
         this.shouldFly = false;
         if (!this.field_70170_p.field_72995_K) {
             player.field_70177_z = this.field_70177_z;

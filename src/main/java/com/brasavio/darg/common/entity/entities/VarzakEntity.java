@@ -274,7 +274,7 @@ public class VarzakEntity extends CreatureEntity {
             if (flag2 && !this.func_174814_R()) {
                 // One sound plays at the previous position and one at the new one, and only when
                 // the move succeeded and the mob is not silent.
-                this.field_70170_p.func_184148_a((PlayerEntity)null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
+                this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
                 this.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
             }
 

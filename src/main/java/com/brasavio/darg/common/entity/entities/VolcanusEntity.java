@@ -286,7 +286,7 @@ public class VolcanusEntity extends CreatureEntity{
             // Sound plays at the position held in field_70169_q/r/s, and only after a successful
             // move.
             if (flag2 && !this.func_174814_R()) {
-                this.field_70170_p.func_184148_a((PlayerEntity)null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
+                this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
             }
 
             return flag2;

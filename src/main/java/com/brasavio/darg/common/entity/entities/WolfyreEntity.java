@@ -49,12 +49,8 @@ public class WolfyreEntity extends CreatureEntity {
 
 
 
-    /**
-     * The raw EntityType cast lets any subtype of CreatureEntity type be passed to the superclass
-     * constructor unchanged.
-     */
     public WolfyreEntity(EntityType<? extends CreatureEntity> type, World worldIn) {
-        super((EntityType) type, worldIn);
+        super(type, worldIn);
     }
 
     /**
@@ -92,7 +88,7 @@ public class WolfyreEntity extends CreatureEntity {
     @Override
     protected void func_184651_r() {
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
-        this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double)0.6, true));
+        this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 0.6D, true));
         this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 50.0F));
         // Retaliation targets whoever hurt this entity; the extra class array is passed to
         // func_220794_a.

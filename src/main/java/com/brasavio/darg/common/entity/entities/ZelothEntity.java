@@ -46,12 +46,8 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
  * and a different on-hit effect. Most of its sounds are SILENCE.
  */
 public class ZelothEntity extends CreatureEntity {
-    /**
-     * The raw EntityType cast lets any subtype of CreatureEntity type be passed to the superclass
-     * constructor unchanged.
-     */
     public ZelothEntity(EntityType<? extends CreatureEntity> type, World worldIn) {
-        super((EntityType) type, worldIn);
+        super(type, worldIn);
     }
 
     /**
@@ -89,7 +85,7 @@ public class ZelothEntity extends CreatureEntity {
     @Override
     protected void func_184651_r() {
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
-        this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double)0.6, true));
+        this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 0.6D, true));
         this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 50.0F));
         this.field_70715_bh.func_75776_a(1, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{ZombifiedPiglinEntity.class}));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
