@@ -131,7 +131,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
     }
 
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
-        return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 40.0).func_233815_a_(Attributes.field_233821_d_, 0.6).func_233815_a_(Attributes.field_233823_f_, 5.0).func_233815_a_(Attributes.field_233819_b_, 80.0).func_233814_a_(Attributes.field_233829_l_).func_233815_a_(Attributes.field_233826_i_, 5.0).func_233815_a_(Attributes.field_233822_e_, 0.800000011920929).func_233815_a_(Attributes.field_233820_c_, 0.0);
+        return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 40.0).func_233815_a_(Attributes.field_233821_d_, 0.6).func_233815_a_(Attributes.field_233823_f_, 5.0).func_233815_a_(Attributes.field_233819_b_, 80.0).func_233814_a_(Attributes.field_233829_l_).func_233815_a_(Attributes.field_233826_i_, 5.0).func_233815_a_(Attributes.field_233822_e_, 0.8F).func_233815_a_(Attributes.field_233820_c_, 0.0);
     }
 
     public void registerControllers(AnimationData animationData) {
@@ -359,7 +359,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         projectile.func_213884_b(ItemInit.BABY_DRAGON_PROJECTILE.get().func_190903_i());
         // Inaccuracy is 14 minus four times the difficulty value. For example, a value of 2 gives
         // 6.
-        projectile.func_70186_c(d0, d2 + d4 * 0.20000000298023224, d3, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(d0, d2 + d4 * 0.2F, d3, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
         this.field_70170_p.func_217376_c(projectile);
         final double rand = Math.random();
 

@@ -297,7 +297,7 @@ public class BlackBeardEntity extends CreatureEntity {
         // The upward part grows with horizontal distance, 0.2 per block, minus 2; e.g. 10 blocks
         // away gives 10 * 0.2 - 2 = 0. Spread is 14 minus 4 per difficulty level, so harder worlds
         // aim tighter.
-        projectile.func_70186_c(d0, d1 + d3 * 0.20000000298023224D - 2D, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
+        projectile.func_70186_c(d0, d1 + d3 * 0.2F - 2D, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(projectile);
 
         double rand = Math.random();

@@ -67,7 +67,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class JuvenileDragonEntity extends TameableEntity implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
 	/**
-	 * The value is synced to clients and stored with the entity; line 181 registers it with false
+	 * The value is synced to clients and stored with the entity; func_70088_a registers it with false
 	 * as its starting value.
 	 */
 	protected static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(BabyDragonEntity.class, DataSerializers.field_187198_h);
@@ -140,7 +140,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 				.func_233815_a_(Attributes.field_233823_f_, 15.0D)
 				.func_233815_a_(Attributes.field_233819_b_, 100.0D).func_233814_a_(Attributes.field_233829_l_)
 				.func_233815_a_(Attributes.field_233826_i_, 10.0D)
-				.func_233815_a_(Attributes.field_233822_e_, 1.100000023841858D)
+				.func_233815_a_(Attributes.field_233822_e_, 1.1F)
 				.func_233815_a_(Attributes.field_233820_c_, 30.0D);
 	}
 
@@ -391,7 +391,7 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 	@Override
 	public void func_70037_a(CompoundNBT compound) {
 		super.func_70037_a(compound);
-		// This key must match the one written at line 347.
+		// This key must match the one written by func_213281_b below.
 		this.func_233687_w_(compound.func_74767_n("isSitting"));
 		this.shouldFly = compound.func_74767_n("shouldFly");
 		// A dragon read back tamed gets the tamed goals, as taming gives them.
