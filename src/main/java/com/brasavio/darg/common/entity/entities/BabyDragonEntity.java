@@ -200,33 +200,33 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         if (shouldFly && this.field_70765_h.func_75640_a() && counter == 0) {
             final Random random = this.func_70681_au();
             // Each horizontal offset is (r*2-1)*5 for r in [0,1), giving a range of [-5, 5).
-            final double d0 = this.func_226277_ct_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
-            final double d2;
+            final double x = this.func_226277_ct_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
+            final double y;
             if (func_226278_cu_() < 100) {
                 // The vertical offset is (r*3-1)*5, giving [-5, 10), so upward moves are twice as
                 // likely as downward ones. For example, r=0.5 gives +2.5.
-                d2 = this.func_226278_cu_() + (random.nextFloat() * 3.0f - 1.0f) * 5.0f;
+                y = this.func_226278_cu_() + (random.nextFloat() * 3.0f - 1.0f) * 5.0f;
             } else {
                 // The vertical offset is (r-1)*5, giving [-5, 0), so at 100 or above the chosen
                 // target is never higher.
-                d2 = this.func_226278_cu_() + (random.nextFloat() * 1.0f - 1.0f) * 5.0f;
+                y = this.func_226278_cu_() + (random.nextFloat() * 1.0f - 1.0f) * 5.0f;
             }
-            final double d3 = this.func_226281_cx_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
+            final double z = this.func_226281_cx_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
             MovementController movementcontroller = this.func_70605_aq();
-            movementcontroller.func_75642_a(d0, d2, d3, 1.0);
+            movementcontroller.func_75642_a(x, y, z, 1.0);
             counter++;
         } else if (shouldFly && !this.field_70765_h.func_75640_a()) {
             final Random random = this.func_70681_au();
-            final double d0 = this.func_226277_ct_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
-            final double d2;
+            final double x = this.func_226277_ct_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
+            final double y;
             if (func_226278_cu_() < 100) {
-                d2 = this.func_226278_cu_() + (random.nextFloat() * 3.0f - 1.0f) * 5.0f;
+                y = this.func_226278_cu_() + (random.nextFloat() * 3.0f - 1.0f) * 5.0f;
             } else {
-                d2 = this.func_226278_cu_() + (random.nextFloat() * 1.0f - 1.0f) * 5.0f;
+                y = this.func_226278_cu_() + (random.nextFloat() * 1.0f - 1.0f) * 5.0f;
             }
-            final double d3 = this.func_226281_cx_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
+            final double z = this.func_226281_cx_() + (random.nextFloat() * 2.0f - 1.0f) * 5.0f;
             MovementController movementcontroller = this.func_70605_aq();
-            movementcontroller.func_75642_a(d0, d2, d3, 1.0);
+            movementcontroller.func_75642_a(x, y, z, 1.0);
             // This increment plus the one after the if/else means the counter advances by 2 on
             // ticks where a target was chosen.
             counter++;
@@ -349,17 +349,17 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
 
     public void attackEntityWithRangedAttack(LivingEntity target) {
         this.getEntity().func_184224_h(false);
-        final double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-        final double d2 = target.func_226283_e_(0.3333333333333333) - this.func_226278_cu_();
-        final double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+        final double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        final double dy = target.func_226283_e_(0.3333333333333333) - this.func_226278_cu_();
+        final double dz = target.func_226281_cx_() - this.func_226281_cx_();
         // This is the horizontal distance to the target. It raises the aim by 0.2 times this
         // distance so longer shots arc higher.
-        final double d4 = MathHelper.func_76133_a(d0 * d0 + d3 * d3);
+        final double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         final ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(ItemInit.BABY_DRAGON_PROJECTILE.get().func_190903_i());
         // Inaccuracy is 14 minus four times the difficulty value. For example, a value of 2 gives
         // 6.
-        projectile.func_70186_c(d0, d2 + d4 * 0.2F, d3, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * 0.2F, dz, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
         this.field_70170_p.func_217376_c(projectile);
         final double rand = Math.random();
 
@@ -414,13 +414,13 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
             if (!movementcontroller.func_75640_a()) {
                 return true;
             }
-            final double d0 = movementcontroller.func_179917_d() - this.parentEntity.func_226277_ct_();
-            final double d2 = movementcontroller.func_179919_e() - this.parentEntity.func_226278_cu_();
-            final double d3 = movementcontroller.func_179918_f() - this.parentEntity.func_226281_cx_();
-            final double d4 = d0 * d0 + d2 * d2 + d3 * d3;
+            final double dx = movementcontroller.func_179917_d() - this.parentEntity.func_226277_ct_();
+            final double dy = movementcontroller.func_179919_e() - this.parentEntity.func_226278_cu_();
+            final double dz = movementcontroller.func_179918_f() - this.parentEntity.func_226281_cx_();
+            final double distanceSq = dx * dx + dy * dy + dz * dz;
             // It starts when there is no active move target, or when the target is closer than 1
             // block or farther than 60 blocks (3600 is 60 squared).
-            return d4 < 1.0 || d4 > 3600.0;
+            return distanceSq < 1.0 || distanceSq > 3600.0;
         }
 
         public boolean func_75253_b() {
@@ -431,10 +431,10 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
 
         public void func_75249_e() {
             final Random random = this.parentEntity.func_70681_au();
-            final double d0 = this.parentEntity.func_226277_ct_() + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
-            final double d2 = this.parentEntity.func_226278_cu_() + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
-            final double d3 = this.parentEntity.func_226281_cx_() + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
-            this.parentEntity.func_70605_aq().func_75642_a(d0, d2, d3, 1.0);
+            final double x = this.parentEntity.func_226277_ct_() + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
+            final double y = this.parentEntity.func_226278_cu_() + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
+            final double z = this.parentEntity.func_226281_cx_() + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
+            this.parentEntity.func_70605_aq().func_75642_a(x, y, z, 1.0);
         }
     }
 

@@ -161,19 +161,19 @@ public class BlackBeardEntity extends CreatureEntity {
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
         // The box is widened by one block on x and z on both sides and by one block upward, but
         // never below the feet, so floor blocks are not removed.
-        int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
-        boolean flag = false;
-        boolean flag1 = false;
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+        boolean blocked = false;
+        boolean destroyed = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for(int l1 = j; l1 <= i1; ++l1) {
-                for(int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
                     Block block = blockstate.func_177230_c();
                     // Air and blocks of this one material are never touched and also never count
@@ -182,9 +182,9 @@ public class BlackBeardEntity extends CreatureEntity {
                         // A block that Forge refuses or that carries this tag is left in place and
                         // makes the method return true.
                         if (net.minecraftforge.common.ForgeHooks.canEntityDestroy(this.field_70170_p, blockpos, this) && !BlockTags.field_219754_W.func_230235_a_(block)) {
-                            flag1 = this.field_70170_p.func_217377_a(blockpos, false) || flag1;
+                            destroyed = this.field_70170_p.func_217377_a(blockpos, false) || destroyed;
                         } else {
-                            flag = true;
+                            blocked = true;
                         }
                     }
                 }
@@ -193,15 +193,15 @@ public class BlackBeardEntity extends CreatureEntity {
 
         // The event at the random spot runs only when at least one block was actually removed, not
         // when blocks were only found and skipped.
-        if (flag1) {
-            // Picks one random position inside the scanned box, e.g. i=10, l=12 gives nextInt(3),
+        if (destroyed) {
+            // Picks one random position inside the scanned box, e.g. minX=10, maxX=12 gives nextInt(3),
             // so x is 10..12 inclusive; that is why each bound adds 1.
-            BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
-            this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+            BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+            this.field_70170_p.func_217379_c(2008, effectPos, 0);
         }
         // The result reports only whether some block was blocked; whether any block was removed is
-        // kept in flag1 and not returned.
-        return flag;
+        // kept in destroyed and not returned.
+        return blocked;
     }
 
     protected SoundEvent func_184615_bR() {
@@ -243,41 +243,41 @@ public class BlackBeardEntity extends CreatureEntity {
         if (!this.field_70170_p.func_201670_d() && this.func_70089_S() && this.func_70638_az() != null) {
             // Lands within two blocks of the target on x and z, since (nextDouble() - 0.5) * 4
             // lies between -2 and 2; y is the target's own y.
-            double d0 = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4;
-            double d1 = this.func_70638_az().func_226278_cu_();
-            double d2 = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4;
-            return this.teleportTo(d0, d1, d2);
+            double targetX = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4;
+            double targetY = this.func_70638_az().func_226278_cu_();
+            double targetZ = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4;
+            return this.teleportTo(targetX, targetY, targetZ);
         } else {
             return false;
         }
     }
 
     private boolean teleportTo(double x, double y, double z) {
-        BlockPos.Mutable blockpos$mutable = new BlockPos.Mutable(x, y, z);
+        BlockPos.Mutable mutablePos = new BlockPos.Mutable(x, y, z);
 
         // Walks down from the chosen point until it reaches a block whose material blocks
         // movement, or until y reaches 0.
-        while(blockpos$mutable.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(blockpos$mutable).func_185904_a().func_76230_c()) {
-            blockpos$mutable.func_189536_c(Direction.DOWN);
+        while(mutablePos.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(mutablePos).func_185904_a().func_76230_c()) {
+            mutablePos.func_189536_c(Direction.DOWN);
         }
 
-        BlockState blockstate = this.field_70170_p.func_180495_p(blockpos$mutable);
-        boolean flag = blockstate.func_185904_a().func_76230_c();
-        boolean flag1 = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
+        BlockState blockstate = this.field_70170_p.func_180495_p(mutablePos);
+        boolean isSolid = blockstate.func_185904_a().func_76230_c();
+        boolean inWater = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
         // Landing needs a movement-blocking block whose fluid is not water; otherwise no move
         // happens and false is returned.
-        if (flag && !flag1) {
+        if (isSolid && !inWater) {
             net.minecraftforge.event.entity.living.EnderTeleportEvent event = new net.minecraftforge.event.entity.living.EnderTeleportEvent(this, x, y, z, 0);
             // A cancelled Forge teleport event stops the move, and the event may also change the
             // target coordinates used next.
             if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return false;
-            boolean flag2 = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            boolean teleported = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
             // The sound plays at the previous position, and only when the move succeeded and the
             // entity is not silent.
-            if (flag2 && !this.func_174814_R()) {
+            if (teleported && !this.func_174814_R()) {
                 this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
             }
-            return flag2;
+            return teleported;
         } else {
             return false;
         }
@@ -286,18 +286,18 @@ public class BlackBeardEntity extends CreatureEntity {
     public void attackEntityWithRangedAttack(LivingEntity target) {
         this.getEntity().func_184224_h(false);
 
-        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims at one third of the target's height rather than its feet.
-        double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-        double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
+        double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this,this.field_70170_p);
 
         projectile.func_213884_b(ItemInit.GOLD_COIN.get().func_190903_i());
         // The upward part grows with horizontal distance, 0.2 per block, minus 2; e.g. 10 blocks
         // away gives 10 * 0.2 - 2 = 0. Spread is 14 minus 4 per difficulty level, so harder worlds
         // aim tighter.
-        projectile.func_70186_c(d0, d1 + d3 * 0.2F - 2D, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
+        projectile.func_70186_c(dx, dy + dist * 0.2F - 2D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(projectile);
 
         double rand = Math.random();

@@ -170,19 +170,19 @@ public class CinnerEntity extends CreatureEntity {
      * true if any non-air block was left standing.
      */
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-        int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
         boolean destructionFailed = false;
         boolean destructionEffect = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for(int l1 = j; l1 <= i1; ++l1) {
-                for(int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos checkPos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos checkPos = new BlockPos(x, y, z);
                     BlockState state = this.field_70170_p.func_180495_p(checkPos);
                     Block block = state.func_177230_c();
                     // Air and blocks of this one material are skipped entirely. They count as
@@ -201,9 +201,9 @@ public class CinnerEntity extends CreatureEntity {
         }
 
         if (destructionEffect) {
-            // Chooses a random block inside the scanned range. Since l >= i (and likewise for the
+            // Chooses a random block inside the scanned range. Since maxX >= minX (and likewise for the
             // other axes), every nextInt bound is at least 1.
-            BlockPos explosionPos = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
+            BlockPos explosionPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
             this.field_70170_p.func_217379_c(2008, explosionPos, 0);
         }
 
@@ -263,10 +263,10 @@ public class CinnerEntity extends CreatureEntity {
         // be set. Otherwise it returns false.
         if (!this.field_70170_p.func_201670_d() && this.func_70089_S() && this.func_70638_az() != null) {
             // X and Z land within ±2 blocks of the target. Y is the target's own Y.
-            double d0 = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
-            double d1 = this.func_70638_az().func_226278_cu_();
-            double d2 = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
-            return this.teleportTo(d0, d1, d2);
+            double targetX = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
+            double targetY = this.func_70638_az().func_226278_cu_();
+            double targetZ = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
+            return this.teleportTo(targetX, targetY, targetZ);
         } else {
             return false;
         }
@@ -308,7 +308,7 @@ public class CinnerEntity extends CreatureEntity {
     }
 
     /**
-     * Aims a coin projectile at the target. d3 is the horizontal distance, and the aim rises 0.2
+     * Aims a coin projectile at the target. dist is the horizontal distance, and the aim rises 0.2
      * per block minus 2. At 10 blocks away these cancel to 0. Inaccuracy is 14 - 4 × the
      * difficulty id, so id 3 gives 2.
      */
@@ -316,13 +316,13 @@ public class CinnerEntity extends CreatureEntity {
         this.func_184224_h(false);
 
         ItemStack coin = ItemInit.GOLD_COIN.get().func_190903_i();
-        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-        double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-        double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
+        double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(coin);
-        projectile.func_70186_c(d0, d1 + d3 * (double) 0.2F - 2.0D, d2, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * (double) 0.2F - 2.0D, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
         this.field_70170_p.func_217376_c(projectile);
 
         double rand = Math.random();

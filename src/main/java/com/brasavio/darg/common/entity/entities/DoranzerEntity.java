@@ -149,31 +149,31 @@ public class DoranzerEntity extends CreatureEntity {
      * never broken.
      */
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-        int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
-        boolean flag = false;
-        boolean flag1 = false;
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+        boolean blocked = false;
+        boolean destroyed = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for(int l1 = j; l1 <= i1; ++l1) {
-                for(int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
                     Block block = blockstate.func_177230_c();
                     if (!blockstate.isAir(this.field_70170_p, blockpos) && blockstate.func_185904_a() != Material.field_151581_o) {
-                        // A block that Forge refuses, or that carries the tag, sets the return
-                        // flag and is left in place.
+                        // A block that Forge refuses, or that carries the tag, sets blocked and
+                        // is left in place.
                         if (!ForgeHooks.canEntityDestroy(this.field_70170_p, blockpos, this) || BlockTags.field_219754_W.func_230235_a_(block)) {
-                            flag = true;
+                            blocked = true;
                             continue;
                         }
-                        // The OR keeps flag1 true once any block breaks, so later failures cannot
+                        // The OR keeps destroyed true once any block breaks, so later failures cannot
                         // clear it.
-                        flag1 = this.field_70170_p.func_217377_a(blockpos, false) || flag1;
+                        destroyed = this.field_70170_p.func_217377_a(blockpos, false) || destroyed;
                     }
                 }
             }
@@ -181,14 +181,14 @@ public class DoranzerEntity extends CreatureEntity {
 
         // The world event is sent once per call, at one random position inside the scanned range,
         // and only if something broke.
-        if (flag1) {
-            // nextInt(l - i + 1) includes both ends, so l - i = 3 picks from 4 columns.
-            BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
-            this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+        if (destroyed) {
+            // nextInt(maxX - minX + 1) includes both ends, so maxX - minX = 3 picks from 4 columns.
+            BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+            this.field_70170_p.func_217379_c(2008, effectPos, 0);
         }
 
         // The result reports a protected block found, not whether anything broke.
-        return flag;
+        return blocked;
     }
     @Override
     protected SoundEvent func_184615_bR() {
@@ -228,10 +228,10 @@ public class DoranzerEntity extends CreatureEntity {
         // Teleporting runs only on the server, while alive and with a target, and lands within 0.5
         // blocks of the target on x and z.
         if (!this.field_70170_p.func_201670_d() && this.func_70089_S() && this.func_70638_az() != null) {
-            double d0 = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 1.0D;
-            double d1 = this.func_70638_az().func_226278_cu_();
-            double d2 = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 1.0D;
-            return this.teleportTo(d0, d1, d2);
+            double targetX = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 1.0D;
+            double targetY = this.func_70638_az().func_226278_cu_();
+            double targetZ = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 1.0D;
+            return this.teleportTo(targetX, targetY, targetZ);
         } else {
             return false;
         }
@@ -239,31 +239,31 @@ public class DoranzerEntity extends CreatureEntity {
 
     private boolean teleportTo(double x, double y, double z) {
 
-        BlockPos.Mutable blockpos$Mutable = new BlockPos.Mutable(x, y, z);
+        BlockPos.Mutable mutablePos = new BlockPos.Mutable(x, y, z);
         // The search walks down until it finds a block whose material passes the check, stopping
         // at y 0.
-        while(blockpos$Mutable.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(blockpos$Mutable).func_185904_a().func_76230_c()) {
-            blockpos$Mutable.func_189536_c(Direction.DOWN);
+        while(mutablePos.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(mutablePos).func_185904_a().func_76230_c()) {
+            mutablePos.func_189536_c(Direction.DOWN);
         }
-        BlockState blockstate = this.field_70170_p.func_180495_p(blockpos$Mutable);
-        boolean flag = blockstate.func_185904_a().func_76230_c();
-        boolean flag1 = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
+        BlockState blockstate = this.field_70170_p.func_180495_p(mutablePos);
+        boolean isSolid = blockstate.func_185904_a().func_76230_c();
+        boolean inWater = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
         // The landing fails if the block found does not pass the check or holds fluid in the tag.
-        if (flag && !flag1) {
+        if (isSolid && !inWater) {
             EnderTeleportEvent event = new EnderTeleportEvent(this, x, y, z, 0);
             // A cancelled EnderTeleportEvent stops the teleport, and listeners can change the
             // target coordinates.
             if (MinecraftForge.EVENT_BUS.post(event)) {
                 return false;
             }
-            boolean flag2 = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            boolean teleported = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
             // The sound plays at the previous position, and only when the move worked and the
             // entity is not silent.
-            if (flag2 && !this.func_174814_R()) {
+            if (teleported && !this.func_174814_R()) {
                 this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
             }
 
-            return flag2;
+            return teleported;
         } else {
             return false;
         }

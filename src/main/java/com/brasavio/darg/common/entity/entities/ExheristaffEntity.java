@@ -170,22 +170,22 @@ public class ExheristaffEntity extends CreatureEntity
 	  */
 	 private boolean destroyBlocksInAABB(AxisAlignedBB area) 
 	 {
-           int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-           int j = MathHelper.func_76128_c(area.field_72338_b);
-           int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-           int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-           int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-           int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
-           boolean flag = false;
-           boolean flag1 = false;
+           int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+           int minY = MathHelper.func_76128_c(area.field_72338_b);
+           int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+           int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+           int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+           int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+           boolean blocked = false;
+           boolean destroyed = false;
 
-           for(int k1 = i; k1 <= l; ++k1) 
+           for(int x = minX; x <= maxX; ++x) 
             {
-        	   for(int l1 = j; l1 <= i1; ++l1) 
+        	   for(int y = minY; y <= maxY; ++y) 
         	   {
-        		   for(int i2 = k; i2 <= j1; ++i2) 
+        		   for(int z = minZ; z <= maxZ; ++z) 
         		   {
-        			   BlockPos blockpos = new BlockPos(k1, l1, i2);
+        			   BlockPos blockpos = new BlockPos(x, y, z);
         			   BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
         			   Block block = blockstate.func_177230_c();
         			   // Air and one material are skipped and do not count as left standing.
@@ -193,27 +193,27 @@ public class ExheristaffEntity extends CreatureEntity
         			   {
         				   if (ForgeHooks.canEntityDestroy(this.field_70170_p, blockpos, this) && !BlockTags.field_219754_W.func_230235_a_(block)) 
         				   {
-        					   // The removal call comes before flag1 so that it still runs once
-        					   // flag1 is true.
-        					   flag1 = this.field_70170_p.func_217377_a(blockpos, false) || flag1;
+        					   // The removal call comes before destroyed so that it still runs once
+        					   // destroyed is true.
+        					   destroyed = this.field_70170_p.func_217377_a(blockpos, false) || destroyed;
         				   } 
         				   else 
         				   {
-        					   flag = true;
+        					   blocked = true;
         				   }
         			   }
         		   }
         	   }
             }
-            if (flag1) 
+            if (destroyed) 
             {
             	// Each nextInt bound is at least 1 because the upper corner is never below the
             	// lower one. The effect goes to a random cell of the scanned box.
-            	BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
-            	this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+            	BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+            	this.field_70170_p.func_217379_c(2008, effectPos, 0);
             }
             // Callers in this class ignore the result.
-            return flag;
+            return blocked;
 	 }
 	
 	   @Override
@@ -277,16 +277,16 @@ public class ExheristaffEntity extends CreatureEntity
 	    public void attackEntityWithRangedAttack(LivingEntity target) 
 	    {
 	    	this.getEntity().func_184224_h(false);
-	        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
+	        double dx = target.func_226277_ct_() - this.func_226277_ct_();
             // Aims at one third of the target's height above its base.
-            double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-            double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-            double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+            double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+            double dz = target.func_226281_cx_() - this.func_226281_cx_();
+            double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
             ExheristaffProjectileEntity exheristaffprojectileentity = new ExheristaffProjectileEntity(this, this.field_70170_p);
             exheristaffprojectileentity.func_213884_b(ItemInit.CORRUPTED_EYE_OF_EXHERISTAFF.get().func_190903_i());
             // The upward term is 0.2 × horizontal distance − 2. At distance 10 that nets 0. The
             // last argument drops by 4 for each unit of func_151525_a; a value of 2 gives 6.
-            exheristaffprojectileentity.func_70186_c(d0, d1 + d3 * (double)0.2F - 2.0D, d2, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+            exheristaffprojectileentity.func_70186_c(dx, dy + dist * (double)0.2F - 2.0D, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
             this.func_184185_a(ModSoundEvents.EXHERISTAFF_ANIMATION.get(), 1.0F, 1.0F);
             this.field_70170_p.func_217376_c(exheristaffprojectileentity);
             

@@ -108,17 +108,17 @@ public class GolemEntity extends CreatureEntity {
 
     public void attackEntityWithRangedAttack(LivingEntity target) {
         this.getEntity().func_184224_h(false);
-        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-        double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
         // Horizontal distance only; for example offsets of 3 and 4 give 5.
-        double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(ItemInit.GOLEM_ESSENCE.get().func_190903_i());
         // Aim takes the target's height at a third of its size; the vertical term adds 0.2 per
         // block of horizontal distance minus 2. Inaccuracy is 14 minus 4 per difficulty step, so
         // 14 on peaceful down to 2 on hard.
-        projectile.func_70186_c(d0, d1 + d3 * (double)0.2F - 2.0D, d2, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * (double)0.2F - 2.0D, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
         this.field_70170_p.func_217376_c(projectile);
         double rand = Math.random();
         if (rand < 0.25){

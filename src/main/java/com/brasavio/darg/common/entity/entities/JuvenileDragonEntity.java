@@ -229,12 +229,9 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 				this.field_70761_aq = this.field_70177_z;
 				this.field_70759_as = this.field_70761_aq;
 				// Sideways input is halved, and forward input passes through unchanged.
-				float f = livingentity.field_70702_br * 0.5F;
-				float f1 = livingentity.field_191988_bg;
+				float sideways = livingentity.field_70702_br * 0.5F;
+				float forward = livingentity.field_191988_bg;
 
-				// Converts degrees to radians, so 90 becomes about 1.571.
-				float f2 = MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F));
-				float f3 = MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F));
 				// In the air the rider steers much faster than on the ground
 				if (this.func_184179_bs() != null && !this.func_233570_aj_()) {
 					// In the air, speed is 30 times the attribute. With the base of 0.7 that is
@@ -243,11 +240,11 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 							(float) this.func_233637_b_(Attributes.field_233821_d_) * 30.0F);
 					// The vertical input is the rider's negated pitch over 90, which keeps it
 					// between -1 and 1. A pitch of 45 gives -0.5, and looking straight up gives 1.
-					super.func_213352_e(new Vector3d(f, (-this.func_184188_bt().get(0).field_70125_A) / 90, f1));
+					super.func_213352_e(new Vector3d(sideways, (-this.func_184188_bt().get(0).field_70125_A) / 90, forward));
 
 				} else if (this.func_184179_bs() != null && this.func_233570_aj_()) {
 					this.func_70659_e((float) this.func_233637_b_(Attributes.field_233821_d_));
-					super.func_213352_e(new Vector3d(f, (-this.func_184188_bt().get(0).field_70125_A) / 90, f1));
+					super.func_213352_e(new Vector3d(sideways, (-this.func_184188_bt().get(0).field_70125_A) / 90, forward));
 				} else if (livingentity instanceof PlayerEntity) {
 					this.func_213317_d(Vector3d.field_186680_a);
 				}
@@ -307,32 +304,32 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 			Random rand = this.func_70681_au();
 			// The horizontal offset is (r*2-1)*5 with r in [0,1), so the dragon moves up to 5
 			// blocks either way.
-			double d1 = this.func_226277_ct_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
-			double d2;
+			double x = this.func_226277_ct_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			double y;
 			if (this.func_226278_cu_() < 100) {
 				// Below height 100 the vertical offset is (r*3-1)*5, a range of [-5,10), so the
 				// dragon tends to climb.
-				d2 = this.func_226278_cu_() + (double) ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
 			} else {
 				// At 100 or above the vertical offset is (r-1)*5, a range of (-5,0], so the dragon
 				// never climbs higher.
-				d2 = this.func_226278_cu_() + (double) ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
 			}
-			double d3 = this.func_226281_cx_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
-			this.func_70605_aq().func_75642_a(d1, d2, d3, 1);
+			double z = this.func_226281_cx_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			this.func_70605_aq().func_75642_a(x, y, z, 1);
 			counter++;
 		} else if (this.shouldFly && !this.field_70765_h.func_75640_a() && this.func_70638_az() == null) {
 
 			Random rand = this.func_70681_au();
-			double d1 = this.func_226277_ct_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
-			double d2;
+			double x = this.func_226277_ct_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			double y;
 			if (this.func_226278_cu_() < 100) {
-				d2 = this.func_226278_cu_() + (double) ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
 			} else {
-				d2 = this.func_226278_cu_() + (double) ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
 			}
-			double d3 = this.func_226281_cx_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
-			this.func_70605_aq().func_75642_a(d1, d2, d3, 1);
+			double z = this.func_226281_cx_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			this.func_70605_aq().func_75642_a(x, y, z, 1);
 			counter++;
 		}
 
@@ -343,19 +340,19 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 	private boolean destroyBlocksInAABB(AxisAlignedBB area) {
 		// The box grows by one block on each horizontal side and upward. The bottom stays at the
 		// dragon's feet, so the floor below it is not included.
-		int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-		int k = MathHelper.func_76128_c(area.field_72338_b);
-		int j = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-		int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-		int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-		int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
-		boolean flag = false;
-		boolean flag1 = false;
+		int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+		int minY = MathHelper.func_76128_c(area.field_72338_b);
+		int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+		int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+		int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+		int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+		boolean blocked = false;
+		boolean destroyed = false;
 
-		for (int k1 = i; k1 <= l; ++k1) {
-			for (int l1 = k; l1 <= i1; ++l1) {
-				for (int i2 = j; i2 <= j1; ++i2) {
-					BlockPos blockpos = new BlockPos(k1, l1, i2);
+		for (int x = minX; x <= maxX; ++x) {
+			for (int y = minY; y <= maxY; ++y) {
+				for (int z = minZ; z <= maxZ; ++z) {
+					BlockPos blockpos = new BlockPos(x, y, z);
 					BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
 					Block block = blockstate.func_177230_c();
 					// Air and blocks of the excluded material are skipped.
@@ -364,28 +361,28 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 						// and the method reports that something was left.
 						if (!ForgeHooks.canEntityDestroy(this.field_70170_p, blockpos, this)
 								|| BlockTags.field_219754_W.func_230235_a_(block)) {
-							flag = true;
+							blocked = true;
 							continue;
 						}
-						// The destroy call comes first so that it runs on every block. If flag1
+						// The destroy call comes first so that it runs on every block. If destroyed
 						// came first, the || would skip destroying once anything had already
 						// broken.
-						flag1 = this.field_70170_p.func_217377_a(blockpos, false)
-								|| flag1;
+						destroyed = this.field_70170_p.func_217377_a(blockpos, false)
+								|| destroyed;
 					}
 				}
 			}
 		}
 
-		if (flag1) {
+		if (destroyed) {
 			// Each bound is at least 1 because the upper corner is never below the lower one. The
 			// event plays once, at a random spot inside the box.
-			BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1),
-					k + this.field_70146_Z.nextInt(i1 - k + 1), j + this.field_70146_Z.nextInt(j1 - j + 1));
-			this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+			BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1),
+					minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+			this.field_70170_p.func_217379_c(2008, effectPos, 0);
 		}
 
-		return flag;
+		return blocked;
 	}
 
 	@Override
@@ -515,16 +512,16 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 	 }
 	public void attackEntityWithRangedAttack(LivingEntity target) {
 		this.getEntity().func_184224_h(false);
-		double d0 = target.func_226277_ct_() - this.func_226277_ct_();
+		double dx = target.func_226277_ct_() - this.func_226277_ct_();
 		// Aims at one third of the target's height.
-		double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-		double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-		double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+		double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+		double dz = target.func_226281_cx_() - this.func_226281_cx_();
+		double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
 		ExheristaffProjectileEntity exheristaffProjectileEntity = new ExheristaffProjectileEntity(this,this.field_70170_p);
 		exheristaffProjectileEntity.func_213884_b(ItemInit.JUVENILE_DRAGON_PROJECTILE.get().func_190903_i());
 		// The arc adds 20% of the horizontal distance, minus 1. Spread is 14 minus 4 times the
 		// value, so a value of 3 gives a spread of 2 and 0 gives 14.
-		exheristaffProjectileEntity.func_70186_c(d0, d1 + d3 * (double) 0.2F - 1.0D, d2, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+		exheristaffProjectileEntity.func_70186_c(dx, dy + dist * (double) 0.2F - 1.0D, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
 		this.field_70170_p.func_217376_c(exheristaffProjectileEntity);
 		double rand = Math.random();
          if (rand < 0.25) {

@@ -205,19 +205,19 @@ public class ManatoneEntity extends CreatureEntity {
 	 * it carries the checked block tag.
 	 */
 	private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-		int i = MathHelper.func_76128_c(area.field_72340_a - 4D);
-		int j = MathHelper.func_76128_c(area.field_72338_b);
-		int k = MathHelper.func_76128_c(area.field_72339_c - 4D);
-		int l = MathHelper.func_76128_c(area.field_72336_d + 4D);
-		int i1 = MathHelper.func_76128_c(area.field_72337_e + 1D);
-		int j1 = MathHelper.func_76128_c(area.field_72334_f + 4D);
-		boolean flag = false;
-		boolean flag1 = false;
+		int minX = MathHelper.func_76128_c(area.field_72340_a - 4D);
+		int minY = MathHelper.func_76128_c(area.field_72338_b);
+		int minZ = MathHelper.func_76128_c(area.field_72339_c - 4D);
+		int maxX = MathHelper.func_76128_c(area.field_72336_d + 4D);
+		int maxY = MathHelper.func_76128_c(area.field_72337_e + 1D);
+		int maxZ = MathHelper.func_76128_c(area.field_72334_f + 4D);
+		boolean blocked = false;
+		boolean destroyed = false;
 
-		for (int k1 = i; k1 <= l; k1++) {
-			for (int l1 = j; l1 <= i1; l1++) {
-				for (int i2 = k; i2 <= j1; i2++) {
-					BlockPos blockpos = new BlockPos(k1, l1, i2);
+		for (int x = minX; x <= maxX; x++) {
+			for (int y = minY; y <= maxY; y++) {
+				for (int z = minZ; z <= maxZ; z++) {
+					BlockPos blockpos = new BlockPos(x, y, z);
 					BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
 					Block block = blockstate.func_177230_c();
 					// Air blocks and blocks of the excluded material are skipped. They count
@@ -227,32 +227,32 @@ public class ManatoneEntity extends CreatureEntity {
 						if (ForgeHooks.canEntityDestroy(this.field_70170_p, blockpos, this)) {
 
 							if (BlockTags.field_219754_W.func_230235_a_(block)) {
-								flag = true;
+								blocked = true;
 							} else {
-								// flag1 is OR-ed so that one successful removal anywhere in the
+								// destroyed is OR-ed so that one successful removal anywhere in the
 								// scan keeps it true.
-								flag1 = this.field_70170_p.func_217377_a(blockpos, false) || flag1;
+								destroyed = this.field_70170_p.func_217377_a(blockpos, false) || destroyed;
 							}
 						} else {
-							flag = true;
+							blocked = true;
 						}
 					}
 				}
 			}
 		}
 
-		if (flag1) {
+		if (destroyed) {
 			// Chooses a random block inside the scanned range for the world event. Each bound is
 			// at least 1 because every upper corner is floored from a value not below its lower
 			// corner.
-			BlockPos blockpos1 = new BlockPos(
-					i + this.field_70146_Z.nextInt(((l - i) + 1)), j + this.field_70146_Z.nextInt(((i1 - j) + 1)),
-					k + this.field_70146_Z.nextInt(((j1 - k) + 1)));
+			BlockPos effectPos = new BlockPos(
+					minX + this.field_70146_Z.nextInt(((maxX - minX) + 1)), minY + this.field_70146_Z.nextInt(((maxY - minY) + 1)),
+					minZ + this.field_70146_Z.nextInt(((maxZ - minZ) + 1)));
 
-			field_70170_p.func_217379_c(2008, blockpos1, 0);
+			field_70170_p.func_217379_c(2008, effectPos, 0);
 		}
 
-		return flag;
+		return blocked;
 	}
 
 	
@@ -300,20 +300,20 @@ public class ManatoneEntity extends CreatureEntity {
 	}
 	
 	/**
-	 * Fires one projectile aimed at the target's lower third. The horizontal distance d3 raises
+	 * Fires one projectile aimed at the target's lower third. The horizontal distance dist raises
 	 * the aim by 0.2 per block, and the aim is then lowered by 2. Spread is 14 minus 4 times the
 	 * difficulty id, so an id of 3 gives a spread of 2.
 	 */
 	public void attackEntityWithRangedAttack(LivingEntity target) {
 		this.getEntity().func_184224_h(false);
-		double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-		double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-		double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-		double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+		double dx = target.func_226277_ct_() - this.func_226277_ct_();
+		double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+		double dz = target.func_226281_cx_() - this.func_226281_cx_();
+		double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
 
 		MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, field_70170_p);
 		projectile.func_213884_b(ItemInit.MANATONE_HEAD_PIECE.get().func_190903_i());
-		projectile.func_70186_c(d0, d1 + d3 * (double) 0.2F -2.0F, d2, 1.6F,
+		projectile.func_70186_c(dx, dy + dist * (double) 0.2F -2.0F, dz, 1.6F,
 				14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
 		this.func_184185_a(ModSoundEvents.MANATONE_ANIMATION.get(), 1.0F,
 				1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
@@ -332,10 +332,10 @@ public class ManatoneEntity extends CreatureEntity {
 	 */
 	protected boolean teleportAttack() {
 		if (!this.field_70170_p.func_201670_d() && this.func_70089_S() && this.func_70638_az() != null) {
-			double d0 = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 14;
-			double d1 = this.func_70638_az().func_226278_cu_();
-			double d2 = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 14;
-			return this.teleportTo(d0, d1, d2);
+			double targetX = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 14;
+			double targetY = this.func_70638_az().func_226278_cu_();
+			double targetZ = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 14;
+			return this.teleportTo(targetX, targetY, targetZ);
 		} else {
 			return false;
 		}
@@ -343,22 +343,22 @@ public class ManatoneEntity extends CreatureEntity {
 
 
 	private boolean teleportTo(double x, double y, double z) {
-		BlockPos.Mutable blockpos$mutable = new BlockPos.Mutable(x, y, z);
+		BlockPos.Mutable mutablePos = new BlockPos.Mutable(x, y, z);
 
 		// Steps down from the requested point until reaching a block whose material blocks
 		// movement, or until y reaches 0.
-		while (blockpos$mutable.func_177956_o() > 0
-				&& !this.field_70170_p.func_180495_p(blockpos$mutable).func_185904_a().func_76230_c()) {
-			blockpos$mutable.func_189536_c(Direction.DOWN);
+		while (mutablePos.func_177956_o() > 0
+				&& !this.field_70170_p.func_180495_p(mutablePos).func_185904_a().func_76230_c()) {
+			mutablePos.func_189536_c(Direction.DOWN);
 			
 		}
 
-		BlockState blockstate = this.field_70170_p.func_180495_p(blockpos$mutable);
-		boolean flag = blockstate.func_185904_a().func_76230_c();
-		boolean flag1 = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
+		BlockState blockstate = this.field_70170_p.func_180495_p(mutablePos);
+		boolean isSolid = blockstate.func_185904_a().func_76230_c();
+		boolean inWater = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
 		// The teleport is refused when no blocking block was found or when the landing block holds
 		// water.
-		if (flag && !flag1) {
+		if (isSolid && !inWater) {
 			net.minecraftforge.event.entity.living.EnderTeleportEvent event = new net.minecraftforge.event.entity.living.EnderTeleportEvent(
 					this, x, y, z, 0);
 			// Other mods can cancel the move through this Forge event, or change the destination
@@ -368,8 +368,8 @@ public class ManatoneEntity extends CreatureEntity {
 			}
 			// The teleport uses the event's coordinates, so any change made by a listener takes
 			// effect here.
-			boolean flag2 = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-			if (flag2 && !this.func_174814_R()) {
+			boolean teleported = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+			if (teleported && !this.func_174814_R()) {
 				// The first sound plays at the previous position and the second at the new one, so
 				// listeners at both ends hear it.
 				this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r,
@@ -401,7 +401,7 @@ public class ManatoneEntity extends CreatureEntity {
 
 			}
 
-			return flag2;
+			return teleported;
 		} else {
 			return false;
 		}

@@ -163,19 +163,19 @@ public class MedusaEntity extends CreatureEntity {
      * whether any block was refused.
      */
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-        int i = MathHelper.func_76128_c(area.field_72340_a - 4.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 4.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 4.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 4.0D);
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 4.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 4.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 4.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 4.0D);
         boolean hitUndestroyable = false;
         boolean destroyedAny = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for (int l1 = j; l1 <= i1; ++l1) {
-                for (int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for (int y = minY; y <= maxY; ++y) {
+                for (int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
                     Block block = blockstate.func_177230_c();
                     if (!blockstate.isAir(this.field_70170_p, blockpos)) {
@@ -196,8 +196,8 @@ public class MedusaEntity extends CreatureEntity {
         if (destroyedAny) {
             // The effect plays at one random spot inside the scanned region. Each nextInt bound is
             // at least 1 because every upper bound is at or above its lower bound.
-            BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
-            this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+            BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+            this.field_70170_p.func_217379_c(2008, effectPos, 0);
         }
 
         return hitUndestroyable;
@@ -246,13 +246,13 @@ public class MedusaEntity extends CreatureEntity {
      */
     public void attackEntityWithRangedAttack(LivingEntity target) {
         this.getEntity().func_184224_h(false);
-        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-        double d1 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-        double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
+        double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
         MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(ItemInit.CORRUPTED_EYE_OF_MEDUSA.get().func_190903_i());
-        projectile.func_70186_c(d0, d1 + d3 * (double)0.2F - 2, d2, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
+        projectile.func_70186_c(dx, dy + dist * (double)0.2F - 2, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         // The pitch is 1 divided by a value in 0.8 to 1.2, so it ranges from about 0.83 to 1.25.
         this.func_184185_a(ModSoundEvents.MEDUSA_ANIMATION.get(), 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.field_70170_p.func_217376_c(projectile);

@@ -233,8 +233,6 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
                 // Sideways input is halved. Forward input is used as is.
                 float sideways = livingentity.field_70702_br * 0.5F;
                 float forward = livingentity.field_191988_bg;
-                float f2 = MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F));
-                float f3 = MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F));
 
                 if(func_184179_bs() != null && !this.func_233570_aj_()){
                     // With movement speed 1.1, this sets a speed of 1.1 * 30 = 33 while
@@ -298,32 +296,32 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
         if (this.shouldFly && this.field_70765_h.func_75640_a() && counter == 0 && this.func_70638_az() == null) {
             Random random = this.func_70681_au();
             // The x and z offsets fall in [-5, 5).
-            double dx = this.func_226277_ct_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
-            double dy;
+            double x = this.func_226277_ct_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            double y;
             // Below height 100, the y offset is (r*3 - 1)*5, which falls in [-5, 10) and tends
             // upward. At 100 or above, it is (r - 1)*5, which falls in [-5, 0), so the entity
             // drifts down again.
             if (this.func_226278_cu_() < 100) {
-                dy = (this.func_226278_cu_() + (double)((random.nextFloat() * 3 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 3 - 1.0F) * 5.0F));
             }
             else {
-                dy = (this.func_226278_cu_() + (double)((random.nextFloat() * 1 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 1 - 1.0F) * 5.0F));
             }
-            double dz = this.func_226281_cx_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
-            this.func_70605_aq().func_75642_a(dx, dy, dz, 1);
+            double z = this.func_226281_cx_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            this.func_70605_aq().func_75642_a(x, y, z, 1);
             counter++;
         } else if (this.shouldFly && !this.field_70765_h.func_75640_a() && this.func_70638_az() == null) {
             Random random = this.func_70681_au();
-            double dx = this.func_226277_ct_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
-            double dy;
+            double x = this.func_226277_ct_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            double y;
             if (this.func_226278_cu_() < 100) {
-                dy = (this.func_226278_cu_() + (double)((random.nextFloat() * 3 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 3 - 1.0F) * 5.0F));
             }
             else {
-                dy = (this.func_226278_cu_() + (double)((random.nextFloat() * 1 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 1 - 1.0F) * 5.0F));
             }
-            double dz = this.func_226281_cx_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
-            this.func_70605_aq().func_75642_a(dx, dy, dz, 1);
+            double z = this.func_226281_cx_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            this.func_70605_aq().func_75642_a(x, y, z, 1);
             counter++;
         }
 
@@ -338,19 +336,19 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
      * removed.
      */
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-        int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
         boolean blocked = false;
         boolean destroyed = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-          for(int l1 = j; l1 <= i1; ++l1) {
-            for(int i2 = k; i2 <= j1; ++i2) {
-              BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+          for(int y = minY; y <= maxY; ++y) {
+            for(int z = minZ; z <= maxZ; ++z) {
+              BlockPos blockpos = new BlockPos(x, y, z);
               BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
               Block block = blockstate.func_177230_c();
               if (!blockstate.isAir(this.field_70170_p, blockpos) && blockstate.func_185904_a() != Material.field_151581_o) {
@@ -370,8 +368,8 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
           // Picks a random position inside the scanned range, with both ends included. Each range
           // is at least 1 wide because the upper bound is at least the lower one, so nextInt never
           // gets 0. One level event is played there, whatever the number of blocks removed.
-          BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
-          this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+          BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+          this.field_70170_p.func_217379_c(2008, effectPos, 0);
         }
 
         return blocked;

@@ -154,48 +154,48 @@ public class VarzakEntity extends CreatureEntity {
 
     /**
      * The scan widens the bounding box by one block on both x sides, both z sides and the top, but
-     * not the bottom, so the floor is kept. For example, minX 10.3 gives i = 9 and maxX 11.0 gives
-     * l = 12. The method returns true if any non-air block was refused.
+     * not the bottom, so the floor is kept. For example, a box minX of 10.3 gives 9 and a maxX of 11.0
+     * gives 12. The method returns true if any non-air block was refused.
      */
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-        int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
-        boolean flag = false;
-        boolean flag1 = false;
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+        boolean blocked = false;
+        boolean destroyed = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for(int l1 = j; l1 <= i1; ++l1) {
-                for(int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
                     Block block = blockstate.func_177230_c();
                     // Air and blocks of the excluded material are skipped and never count as
                     // refused.
                     if (!blockstate.isAir(this.field_70170_p, blockpos) && blockstate.func_185904_a() != Material.field_151581_o) {
                         // Forge can veto each block, and tagged blocks are kept. Either case sets
-                        // the refused flag.
+                        // blocked.
                         if (ForgeHooks.canEntityDestroy(this.field_70170_p, blockpos, this) && !BlockTags.field_219754_W.func_230235_a_(block)) {
-                            flag1 = this.field_70170_p.func_217377_a(blockpos, false) || flag1;
+                            destroyed = this.field_70170_p.func_217377_a(blockpos, false) || destroyed;
                         } else {
-                            flag = true;
+                            blocked = true;
                         }
                     }
                 }
             }
         }
 
-        if (flag1) {
+        if (destroyed) {
             // The event position is picked at random inside the widened box. Each nextInt bound is
-            // at least 1 because l >= i, i1 >= j and j1 >= k.
-            BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
-            this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+            // at least 1 because maxX >= minX, maxY >= minY and maxZ >= minZ.
+            BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
+            this.field_70170_p.func_217379_c(2008, effectPos, 0);
         }
 
-        return flag;
+        return blocked;
     }
 
     @Override
@@ -244,41 +244,41 @@ public class VarzakEntity extends CreatureEntity {
         if (!this.field_70170_p.func_201670_d() && this.func_70089_S() && this.func_70638_az() != null) {
             // The x and z offsets each fall in the range of plus or minus 2 blocks around the
             // target; y keeps the target's height.
-            double d0 = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
-            double d1 = this.func_70638_az().func_226278_cu_();
-            double d2 = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
-            return this.teleportTo(d0, d1, d2);
+            double targetX = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
+            double targetY = this.func_70638_az().func_226278_cu_();
+            double targetZ = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4.0D;
+            return this.teleportTo(targetX, targetY, targetZ);
         }
         return false;
     }
     
     private boolean teleportTo(double x, double y, double z) {
-        BlockPos.Mutable blockpos$mutable = new BlockPos.Mutable(x, y, z);
+        BlockPos.Mutable mutablePos = new BlockPos.Mutable(x, y, z);
         // The cursor moves down until it reaches a block whose material passes the check, and
         // stops at y 0 at the latest.
-        while(blockpos$mutable.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(blockpos$mutable).func_185904_a().func_76230_c()) {
-            blockpos$mutable.func_189536_c(Direction.DOWN);
+        while(mutablePos.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(mutablePos).func_185904_a().func_76230_c()) {
+            mutablePos.func_189536_c(Direction.DOWN);
         }
 
-        BlockState blockstate = this.field_70170_p.func_180495_p(blockpos$mutable);
-        boolean flag = blockstate.func_185904_a().func_76230_c();
-        boolean flag1 = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
+        BlockState blockstate = this.field_70170_p.func_180495_p(mutablePos);
+        boolean isSolid = blockstate.func_185904_a().func_76230_c();
+        boolean inWater = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
         // The landing fails if the block found contains a fluid in the water tag.
-        if (flag && !flag1) {
+        if (isSolid && !inWater) {
             // The event carries the requested x, y and z, not the lowered position. A cancelled
             // event aborts the teleport.
             EnderTeleportEvent event = new EnderTeleportEvent(this, x, y, z, 0);
             if (MinecraftForge.EVENT_BUS.post(event)) return false;
             // The event's target coordinates are used, so a listener can move the landing point.
-            boolean flag2 = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-            if (flag2 && !this.func_174814_R()) {
+            boolean teleported = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            if (teleported && !this.func_174814_R()) {
                 // One sound plays at the previous position and one at the new one, and only when
                 // the move succeeded and the mob is not silent.
                 this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
                 this.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
             }
 
-            return flag2;
+            return teleported;
         } else {
             return false;
         }

@@ -172,19 +172,19 @@ public class VolcanusEntity extends CreatureEntity{
      * not below, so the floor stays. Example: minX 10.3 and maxX 11.7 give columns 9 to 12.
      */
     private boolean destroyBlocksInAABB(AxisAlignedBB area) {
-        int i = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
-        int j = MathHelper.func_76128_c(area.field_72338_b);
-        int k = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
-        int l = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
-        int i1 = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
-        int j1 = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
-        boolean flag = false;
-        boolean flag1 = false;
+        int minX = MathHelper.func_76128_c(area.field_72340_a - 1.0D);
+        int minY = MathHelper.func_76128_c(area.field_72338_b);
+        int minZ = MathHelper.func_76128_c(area.field_72339_c - 1.0D);
+        int maxX = MathHelper.func_76128_c(area.field_72336_d + 1.0D);
+        int maxY = MathHelper.func_76128_c(area.field_72337_e + 1.0D);
+        int maxZ = MathHelper.func_76128_c(area.field_72334_f + 1.0D);
+        boolean blocked = false;
+        boolean destroyed = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for(int l1 = j; l1 <= i1; ++l1) {
-                for(int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.field_70170_p.func_180495_p(blockpos);
                     Block block = blockstate.func_177230_c();
                     // Air and the excluded material are skipped without counting as blocked.
@@ -192,23 +192,23 @@ public class VolcanusEntity extends CreatureEntity{
                         // Blocks refused by the Forge hook or listed in the tag stay in place and
                         // make the method return true.
                         if (net.minecraftforge.common.ForgeHooks.canEntityDestroy(field_70170_p, blockpos, this) && !(BlockTags.field_219754_W.func_230235_a_(block))) {
-                            flag1 = this.field_70170_p.func_217377_a(blockpos, false) || flag1;
+                            destroyed = this.field_70170_p.func_217377_a(blockpos, false) || destroyed;
                         } else {
-                            flag = true;
+                            blocked = true;
                         }
                     }
                 }
             }
         }
 
-        if (flag1) {
-            BlockPos blockpos1 = new BlockPos(i + this.field_70146_Z.nextInt(l - i + 1), j + this.field_70146_Z.nextInt(i1 - j + 1), k + this.field_70146_Z.nextInt(j1 - k + 1));
+        if (destroyed) {
+            BlockPos effectPos = new BlockPos(minX + this.field_70146_Z.nextInt(maxX - minX + 1), minY + this.field_70146_Z.nextInt(maxY - minY + 1), minZ + this.field_70146_Z.nextInt(maxZ - minZ + 1));
             // One world event at a random spot in the swept range, only if at least one block was
             // removed; the bounds are never empty, so nextInt always gets a positive argument.
-            this.field_70170_p.func_217379_c(2008, blockpos1, 0);
+            this.field_70170_p.func_217379_c(2008, effectPos, 0);
         }
 
-        return flag;
+        return blocked;
     }
 
     /**
@@ -257,55 +257,55 @@ public class VolcanusEntity extends CreatureEntity{
     protected boolean teleportAttack() {
         // Lands within 2 blocks of the target on x and z, at the target's own y.
         if (!this.field_70170_p.func_201670_d() && this.func_70089_S() && this.func_70638_az() != null) {
-            double d0 = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4D;
-            double d1 = this.func_70638_az().func_226278_cu_();
-            double d2 = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4D;
-            return this.teleportTo(d0, d1, d2);
+            double targetX = this.func_70638_az().func_226277_ct_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4D;
+            double targetY = this.func_70638_az().func_226278_cu_();
+            double targetZ = this.func_70638_az().func_226281_cx_() + (this.field_70146_Z.nextDouble() - 0.5D) * 4D;
+            return this.teleportTo(targetX, targetY, targetZ);
         } else {
             return false;
         }
     }
     private boolean teleportTo(double x, double y, double z) {
-        BlockPos.Mutable mutable = new BlockPos.Mutable(x, y, z);
+        BlockPos.Mutable mutablePos = new BlockPos.Mutable(x, y, z);
 
         // Walks down until it reaches a solid material or y 0; the final block is checked again
         // below, because the loop can stop at 0 without finding one.
-        while(mutable.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(mutable).func_185904_a().func_76230_c()) {
-            mutable.func_189536_c(Direction.DOWN);
+        while(mutablePos.func_177956_o() > 0 && !this.field_70170_p.func_180495_p(mutablePos).func_185904_a().func_76230_c()) {
+            mutablePos.func_189536_c(Direction.DOWN);
         }
 
-        BlockState blockstate = this.field_70170_p.func_180495_p(mutable);
-        boolean flag = blockstate.func_185904_a().func_76230_c();
-        boolean flag1 = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
-        if (flag && !flag1) {
+        BlockState blockstate = this.field_70170_p.func_180495_p(mutablePos);
+        boolean isSolid = blockstate.func_185904_a().func_76230_c();
+        boolean inWater = blockstate.func_204520_s().func_206884_a(FluidTags.field_206959_a);
+        if (isSolid && !inWater) {
             net.minecraftforge.event.entity.living.EnderTeleportEvent event = new net.minecraftforge.event.entity.living.EnderTeleportEvent(this, x, y, z, 0);
             // A cancelled event aborts the move, and listeners may change the destination, so the
             // event's coordinates are used.
             if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) return false;
-            boolean flag2 = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            boolean teleported = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
             // Sound plays at the position held in field_70169_q/r/s, and only after a successful
             // move.
-            if (flag2 && !this.func_174814_R()) {
+            if (teleported && !this.func_174814_R()) {
                 this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
             }
 
-            return flag2;
+            return teleported;
         } else {
             return false;
         }
     }
     public void attackEntityWithRangedAttack(LivingEntity target) {
         this.getEntity().func_184224_h(false);
-        double d2 = target.func_226277_ct_() - this.func_226277_ct_();
+        double dx = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims at a third of the target's height; the upward term grows with horizontal distance.
         // Example: 10 blocks adds 2.0, which the -2.0 then cancels.
-        double d3 = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
-        double d4 = target.func_226281_cx_() - this.func_226281_cx_();
-        double d5 = (double)MathHelper.func_76133_a(d2 * d2 + d4 * d4);
+        double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
+        double dz = target.func_226281_cx_() - this.func_226281_cx_();
+        double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity exheristaffProjectileEntity = new ExheristaffProjectileEntity(this, this.field_70170_p);
         exheristaffProjectileEntity.func_213884_b(Items.field_151065_br.func_190903_i());
         // Spread is 14 minus 4 times the difficulty value, e.g. 3 gives 2 and 0 gives 14.
-        exheristaffProjectileEntity.func_70186_c(d2, d3 + d5 * (double)0.2F - 2.0D, d4, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        exheristaffProjectileEntity.func_70186_c(dx, dy + dist * (double)0.2F - 2.0D, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
         this.field_70170_p.func_217376_c(exheristaffProjectileEntity);
         double rand = Math.random();
         if(rand<0.25) {
