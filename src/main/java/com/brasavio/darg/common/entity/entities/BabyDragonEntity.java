@@ -359,7 +359,7 @@ public class BabyDragonEntity extends TameableEntity implements IAnimatable {
         projectile.func_213884_b(ItemInit.BABY_DRAGON_PROJECTILE.get().func_190903_i());
         // Inaccuracy is 14 minus four times the difficulty value. For example, a value of 2 gives
         // 6.
-        projectile.func_70186_c(dx, dy + dist * 0.2F, dz, 1.6f, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * 0.2F, dz, 1.6f, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(projectile);
         final double rand = Math.random();
 

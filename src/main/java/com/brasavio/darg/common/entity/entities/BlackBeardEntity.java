@@ -290,7 +290,7 @@ public class BlackBeardEntity extends CreatureEntity {
         // Aims at one third of the target's height rather than its feet.
         double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
-        double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+        double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this,this.field_70170_p);
 
         projectile.func_213884_b(ItemInit.GOLD_COIN.get().func_190903_i());

@@ -319,10 +319,10 @@ public class CinnerEntity extends CreatureEntity {
         double dx = target.func_226277_ct_() - this.func_226277_ct_();
         double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
-        double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+        double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity projectile = new ExheristaffProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(coin);
-        projectile.func_70186_c(dx, dy + dist * (double) 0.2F - 2.0D, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * 0.2F - 2.0D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(projectile);
 
         double rand = Math.random();

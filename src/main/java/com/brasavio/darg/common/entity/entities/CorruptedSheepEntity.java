@@ -173,7 +173,7 @@ public class CorruptedSheepEntity extends SheepEntity {
                 // Adds a small random push to each item. X and Z get the difference of two floats
                 // scaled by 0.1F, so they fall between -0.1 and 0.1. Y gets a float scaled by
                 // 0.05F, so it falls between 0 and 0.05.
-                itementity.func_213317_d(itementity.func_213322_ci().func_72441_c((double)((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F), (double)(this.field_70146_Z.nextFloat() * 0.05F), (double)((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F)));
+                itementity.func_213317_d(itementity.func_213322_ci().func_72441_c((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F, this.field_70146_Z.nextFloat() * 0.05F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F));
             }
         }
 

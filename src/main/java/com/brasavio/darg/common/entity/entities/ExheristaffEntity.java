@@ -281,12 +281,12 @@ public class ExheristaffEntity extends CreatureEntity
             // Aims at one third of the target's height above its base.
             double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
             double dz = target.func_226281_cx_() - this.func_226281_cx_();
-            double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+            double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
             ExheristaffProjectileEntity exheristaffprojectileentity = new ExheristaffProjectileEntity(this, this.field_70170_p);
             exheristaffprojectileentity.func_213884_b(ItemInit.CORRUPTED_EYE_OF_EXHERISTAFF.get().func_190903_i());
             // The upward term is 0.2 × horizontal distance − 2. At distance 10 that nets 0. The
             // last argument drops by 4 for each unit of func_151525_a; a value of 2 gives 6.
-            exheristaffprojectileentity.func_70186_c(dx, dy + dist * (double)0.2F - 2.0D, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+            exheristaffprojectileentity.func_70186_c(dx, dy + dist * 0.2F - 2.0D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
             this.func_184185_a(ModSoundEvents.EXHERISTAFF_ANIMATION.get(), 1.0F, 1.0F);
             this.field_70170_p.func_217376_c(exheristaffprojectileentity);
             

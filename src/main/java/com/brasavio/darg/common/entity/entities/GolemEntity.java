@@ -118,7 +118,7 @@ public class GolemEntity extends CreatureEntity {
         // Aim takes the target's height at a third of its size; the vertical term adds 0.2 per
         // block of horizontal distance minus 2. Inaccuracy is 14 minus 4 per difficulty step, so
         // 14 on peaceful down to 2 on hard.
-        projectile.func_70186_c(dx, dy + dist * (double)0.2F - 2.0D, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * 0.2F - 2.0D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(projectile);
         double rand = Math.random();
         if (rand < 0.25){

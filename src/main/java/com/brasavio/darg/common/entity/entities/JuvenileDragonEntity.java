@@ -304,31 +304,31 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 			Random rand = this.func_70681_au();
 			// The horizontal offset is (r*2-1)*5 with r in [0,1), so the dragon moves up to 5
 			// blocks either way.
-			double x = this.func_226277_ct_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			double x = this.func_226277_ct_() + ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
 			double y;
 			if (this.func_226278_cu_() < 100) {
 				// Below height 100 the vertical offset is (r*3-1)*5, a range of [-5,10), so the
 				// dragon tends to climb.
-				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
 			} else {
 				// At 100 or above the vertical offset is (r-1)*5, a range of (-5,0], so the dragon
 				// never climbs higher.
-				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
 			}
-			double z = this.func_226281_cx_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			double z = this.func_226281_cx_() + ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
 			this.func_70605_aq().func_75642_a(x, y, z, 1);
 			counter++;
 		} else if (this.shouldFly && !this.field_70765_h.func_75640_a() && this.func_70638_az() == null) {
 
 			Random rand = this.func_70681_au();
-			double x = this.func_226277_ct_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			double x = this.func_226277_ct_() + ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
 			double y;
 			if (this.func_226278_cu_() < 100) {
-				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + ((rand.nextFloat() * 3.0F) - 1.0F) * 5.0D;
 			} else {
-				y = this.func_226278_cu_() + (double) ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
+				y = this.func_226278_cu_() + ((rand.nextFloat() * 1.0F) - 1.0F) * 5.0D;
 			}
-			double z = this.func_226281_cx_() + (double) ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
+			double z = this.func_226281_cx_() + ((rand.nextFloat() * 2.0F) - 1.0F) * 5.0D;
 			this.func_70605_aq().func_75642_a(x, y, z, 1);
 			counter++;
 		}
@@ -516,12 +516,12 @@ public class JuvenileDragonEntity extends TameableEntity implements IAnimatable 
 		// Aims at one third of the target's height.
 		double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
 		double dz = target.func_226281_cx_() - this.func_226281_cx_();
-		double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+		double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
 		ExheristaffProjectileEntity exheristaffProjectileEntity = new ExheristaffProjectileEntity(this,this.field_70170_p);
 		exheristaffProjectileEntity.func_213884_b(ItemInit.JUVENILE_DRAGON_PROJECTILE.get().func_190903_i());
 		// The arc adds 20% of the horizontal distance, minus 1. Spread is 14 minus 4 times the
 		// value, so a value of 3 gives a spread of 2 and 0 gives 14.
-		exheristaffProjectileEntity.func_70186_c(dx, dy + dist * (double) 0.2F - 1.0D, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+		exheristaffProjectileEntity.func_70186_c(dx, dy + dist * 0.2F - 1.0D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
 		this.field_70170_p.func_217376_c(exheristaffProjectileEntity);
 		double rand = Math.random();
          if (rand < 0.25) {

@@ -306,11 +306,11 @@ public class ManatoneEntity extends CreatureEntity {
 		double dx = target.func_226277_ct_() - this.func_226277_ct_();
 		double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
 		double dz = target.func_226281_cx_() - this.func_226281_cx_();
-		double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+		double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
 
 		MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, field_70170_p);
 		projectile.func_213884_b(ItemInit.MANATONE_HEAD_PIECE.get().func_190903_i());
-		projectile.func_70186_c(dx, dy + dist * (double) 0.2F -2.0F, dz, 1.6F,
+		projectile.func_70186_c(dx, dy + dist * 0.2F -2.0F, dz, 1.6F,
 				14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
 		this.func_184185_a(ModSoundEvents.MANATONE_ANIMATION.get(), 1.0F,
 				1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));

@@ -249,10 +249,10 @@ public class MedusaEntity extends CreatureEntity {
         double dx = target.func_226277_ct_() - this.func_226277_ct_();
         double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
-        double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+        double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b(ItemInit.CORRUPTED_EYE_OF_MEDUSA.get().func_190903_i());
-        projectile.func_70186_c(dx, dy + dist * (double)0.2F - 2, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
+        projectile.func_70186_c(dx, dy + dist * 0.2F - 2, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         // The pitch is 1 divided by a value in 0.8 to 1.2, so it ranges from about 0.83 to 1.25.
         this.func_184185_a(ModSoundEvents.MEDUSA_ANIMATION.get(), 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.field_70170_p.func_217376_c(projectile);

@@ -296,31 +296,31 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
         if (this.shouldFly && this.field_70765_h.func_75640_a() && counter == 0 && this.func_70638_az() == null) {
             Random random = this.func_70681_au();
             // The x and z offsets fall in [-5, 5).
-            double x = this.func_226277_ct_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            double x = this.func_226277_ct_() + (random.nextFloat() * 2.0F - 1.0F) * 5.0F;
             double y;
             // Below height 100, the y offset is (r*3 - 1)*5, which falls in [-5, 10) and tends
             // upward. At 100 or above, it is (r - 1)*5, which falls in [-5, 0), so the entity
             // drifts down again.
             if (this.func_226278_cu_() < 100) {
-                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 3 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (random.nextFloat() * 3 - 1.0F) * 5.0F);
             }
             else {
-                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 1 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (random.nextFloat() * 1 - 1.0F) * 5.0F);
             }
-            double z = this.func_226281_cx_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            double z = this.func_226281_cx_() + (random.nextFloat() * 2.0F - 1.0F) * 5.0F;
             this.func_70605_aq().func_75642_a(x, y, z, 1);
             counter++;
         } else if (this.shouldFly && !this.field_70765_h.func_75640_a() && this.func_70638_az() == null) {
             Random random = this.func_70681_au();
-            double x = this.func_226277_ct_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            double x = this.func_226277_ct_() + (random.nextFloat() * 2.0F - 1.0F) * 5.0F;
             double y;
             if (this.func_226278_cu_() < 100) {
-                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 3 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (random.nextFloat() * 3 - 1.0F) * 5.0F);
             }
             else {
-                y = (this.func_226278_cu_() + (double)((random.nextFloat() * 1 - 1.0F) * 5.0F));
+                y = (this.func_226278_cu_() + (random.nextFloat() * 1 - 1.0F) * 5.0F);
             }
-            double z = this.func_226281_cx_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 5.0F);
+            double z = this.func_226281_cx_() + (random.nextFloat() * 2.0F - 1.0F) * 5.0F;
             this.func_70605_aq().func_75642_a(x, y, z, 1);
             counter++;
         }
@@ -503,12 +503,12 @@ public class TeenageDragonEntity extends TameableEntity implements IAnimatable{
         // shot over longer ranges.
         double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
-        double dist = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+        double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         MedusaProjectileEntity projectile = new MedusaProjectileEntity(this, this.field_70170_p);
         projectile.func_213884_b((ItemInit.TEENAGE_DRAGON_PROJECTILE.get()).func_190903_i());
         // The spread falls by 4 for each step of the value from func_151525_a. For example, 0
         // gives 14 and 3 gives 2.
-        projectile.func_70186_c(dx, dy + dist * (double) 0.2F, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        projectile.func_70186_c(dx, dy + dist * 0.2F, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(projectile);
         double rand = Math.random();
         if (rand < 0.25) {

@@ -301,11 +301,11 @@ public class VolcanusEntity extends CreatureEntity{
         // Example: 10 blocks adds 2.0, which the -2.0 then cancels.
         double dy = target.func_226283_e_(0.3333333333333333D) - this.func_226278_cu_();
         double dz = target.func_226281_cx_() - this.func_226281_cx_();
-        double dist = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+        double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
         ExheristaffProjectileEntity exheristaffProjectileEntity = new ExheristaffProjectileEntity(this, this.field_70170_p);
         exheristaffProjectileEntity.func_213884_b(Items.field_151065_br.func_190903_i());
         // Spread is 14 minus 4 times the difficulty value, e.g. 3 gives 2 and 0 gives 14.
-        exheristaffProjectileEntity.func_70186_c(dx, dy + dist * (double)0.2F - 2.0D, dz, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        exheristaffProjectileEntity.func_70186_c(dx, dy + dist * 0.2F - 2.0D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(exheristaffProjectileEntity);
         double rand = Math.random();
         if(rand<0.25) {
